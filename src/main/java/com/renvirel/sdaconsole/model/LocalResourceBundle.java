@@ -458,6 +458,10 @@ public class LocalResourceBundle extends ListResourceBundle
       { "BEvt_EC_ExecClr1", "Enter the complete path of the program or command script to" },
       // This is the second part of the command to execute for the execute command clear tab.
       { "BEvt_EC_ExecClr2", "execute when this alarm is cleared." },
+      // This is the command to execute for the execute command set tab, in one line.
+      { "BEvt_EC_ExecSet", "Enter the complete path of the program or command script to execute when the above specified time has expired." },
+      // This is the command to execute for the execute command clear tab, in one line.
+      { "BEvt_EC_ExecClr", "Enter the complete path of the program or command script to execute when this alarm is cleared." },
       // This is the title of the Contact selection dialog
       { "BEvt_ContSel_Title", "Contact Selection Error" },
       // This is the message to use if there are too many selections made to do something useful with them.
@@ -1211,6 +1215,7 @@ public class LocalResourceBundle extends ListResourceBundle
       { "SDRedCfgTxt3", "received from both devices." },
       // Fourth Tab
       { "SDType", "Type" },
+      { "Type", "Type" },
       { "SDDelay", "Delay" },
       { "SDShutdown", "Shutdown" },
       { "SDHibernate", "Hibernate" },
