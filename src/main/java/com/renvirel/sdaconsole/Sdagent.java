@@ -2760,7 +2760,7 @@ public class Sdagent extends JPanel
 			           }
 			           else if (oid.startsWith(TrippMib.OID_RMTTABLE)){   
 							// SimpleData RemoteTable Changes - only care about row status.  
-							if (oid.startsWith(TrippMib.OID_DEVROWSTATUS)){
+							if (oid.startsWith(TrippMib.OID_RMTROWSTATUS)){
 				            	new InitSession().execute();
 							}
 			           }

@@ -1,0 +1,21 @@
+package com.renvirel.sdaconsole;
+
+import static com.renvirel.sdaconsole.Console.oid;
+import static com.renvirel.sdaconsole.Console.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class SplitRemoteTest {
+
+    @Test
+    public void preferredDeviceHighByteSplitsOneRemoteInTwo() throws Exception {
+        // One remote whose two devices are 1 (low byte) and 2 (high byte).
+        Console console = new Console(oid(TrippMib.OID_DEVREMOTEINDEX, 2) + " i:1",
+                oid(TrippMib.OID_RMTPREFDEV, 1) + " i:" + (2 << 8 | 1));
+        Sdagent sdagent = console.open();
+        waitFor("UPS 2", () -> sdagent.monUPS2.getModel().equals("UPS 3000VA Rack"));
+        assertEquals("UPS 1500VA Tower", sdagent.monUPS1.getModel());
+        assertEquals(2, sdagent.getRemotesMonitored());
+    }
+}
