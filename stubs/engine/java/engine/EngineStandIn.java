@@ -58,7 +58,7 @@ public class EngineStandIn implements CommandResponder {
     private final TreeMap<OID, Variable> values = new TreeMap<OID, Variable>();
     private final long started = System.currentTimeMillis();
     private Snmp snmp;
-    private volatile boolean scanning;
+    private volatile Thread scanner;
 
     public EngineStandIn(String... args) throws IOException {
         settings.put("host", "127.0.0.1");
@@ -107,7 +107,7 @@ public class EngineStandIn implements CommandResponder {
     }
 
     public void stop() throws IOException {
-        scanning = false;
+        scanner = null;
         snmp.close();
     }
 
@@ -181,11 +181,11 @@ public class EngineStandIn implements CommandResponder {
                 values.put(NUMRMTS, new Integer32(rows));
             }
             trap(TABLECHANGED, vb);
-        } else if (oid.equals(autodisc(FORCE)) && value == 1 && !scanning) {
-            scanning = true;
-            new Thread(this::scan, "scan").start();
+        } else if (oid.equals(autodisc(FORCE)) && value == 1) {
+            scanner = new Thread(this::scan, "scan");
+            scanner.start();
         } else if (oid.equals(autodisc(CANCEL)) && value == 1) {
-            scanning = false;
+            scanner = null;
         }
     }
 
@@ -271,7 +271,7 @@ public class EngineStandIn implements CommandResponder {
         int scanned = 0, found = 0;
         progress(1, addresses.size(), scanned, found);
         for (String address : addresses) {
-            if (!scanning) {
+            if (scanner != Thread.currentThread()) {
                 return;
             }
             String community = null;
@@ -294,7 +294,6 @@ public class EngineStandIn implements CommandResponder {
                         new VariableBinding(autodisc(PORTFOUND), new Integer32(port)));
             }
         }
-        scanning = false;
         progress(4, addresses.size(), scanned, found);
     }
 

@@ -27,11 +27,12 @@ import uk.co.westhawk.snmp.stack.AsnObjectId;
 class Console {
     final int port = freePort();
     final int trapPort = freePort();
+    final int scanPort = freePort();
     EngineStandIn engine;
 
     /** Starts the stand-in with the shipped data file, after the given typed changes ("oid value"). */
     Console(String... changes) throws Exception {
-        engine = new EngineStandIn("port=" + port, "trapPort=" + trapPort, "scanPort=" + port).start();
+        engine = new EngineStandIn("port=" + port, "trapPort=" + trapPort, "scanPort=" + scanPort).start();
         for (String change : changes) {
             engine.set(change.substring(0, change.indexOf(' ')), change.substring(change.indexOf(' ') + 1));
         }
@@ -96,6 +97,13 @@ class Console {
         return found;
     }
 
+    /** The components of a type in a window or panel. */
+    static <T extends Component> List<T> all(Container in, Class<T> type, Predicate<T> test) {
+        List<T> found = new ArrayList<T>();
+        collect(in, type, test, found);
+        return found;
+    }
+
     private static <T extends Component> void collect(Component c, Class<T> type, Predicate<T> test, List<T> found) {
         if (type.isInstance(c) && test.test(type.cast(c))) {
             found.add(type.cast(c));
@@ -114,7 +122,10 @@ class Console {
 
     /** Clicks the enabled button with this text, once it shows. */
     static void click(String text) {
-        AbstractButton button = find("button " + text, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing() && b.isEnabled());
+        click(find("button " + text, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing() && b.isEnabled()));
+    }
+
+    static void click(AbstractButton button) {
         SwingUtilities.invokeLater(button::doClick);
     }
 
