@@ -1,8 +1,11 @@
 package com.renvirel.util;
 
-import com.renvirel.sdaconsole.Sdagent;
+import com.renvirel.sdaconsole.TrippMib;
 import com.renvirel.sdaconsole.utilities.Debug;
 
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -78,6 +81,25 @@ public class OidFinder extends JFrame {
   public OidFinder(File projDir) {
     super("OID Finder");
     this.projDir = projDir;
+
+    // One row each for the console name, the OID and the engine name: the field, then the button
+    // that converts from it.
+    contentPane = new JPanel(new GridBagLayout());
+    consoleField = new JTextField(40);
+    consoleButton = new JButton("From console name");
+    oidField = new JTextField(40);
+    oidButton = new JButton("From OID");
+    engineField = new JTextField(40);
+    engineButton = new JButton("From engine name");
+    JComponent[] row = {consoleField, consoleButton, oidField, oidButton, engineField, engineButton};
+    for (int i = 0; i < row.length; i++) {
+      GridBagConstraints c = new GridBagConstraints();
+      c.gridx = i % 2;
+      c.gridy = i / 2;
+      c.fill = GridBagConstraints.HORIZONTAL;
+      c.insets = new Insets(4, 4, 4, 4);
+      contentPane.add(row[i], c);
+    }
 
     setContentPane(contentPane);
     getRootPane().setDefaultButton(oidButton);
@@ -165,7 +187,7 @@ public class OidFinder extends JFrame {
     String        oid = varName;
 
     // Matching ignores case, and an unmatched name comes back unchanged.
-    for (Field field : Sdagent.class.getFields()) {
+    for (Field field : TrippMib.class.getFields()) {
       String        fieldName = field.getName();
 
       try {
@@ -193,10 +215,10 @@ public class OidFinder extends JFrame {
     definesByOID = new HashMap<String, LinkedList<String>>();
 
     // load strings
-    extractOneDefine("..\\..\\engine\\common\\snmplib\\trippmibstr.h", HeaderType.STRING);
+    extractOneDefine("../../engine/common/snmplib/trippmibstr.h", HeaderType.STRING);
 
     // load values
-    extractOneDefine("..\\..\\engine\\common\\snmplib\\trippmib.h", HeaderType.INT);
+    extractOneDefine("../../engine/common/snmplib/trippmib.h", HeaderType.INT);
   }
 
   private void extractOneDefine(String filename, HeaderType headerType) {
@@ -446,7 +468,7 @@ public class OidFinder extends JFrame {
 
     Field   longest = null;
 
-    for (Field field : Sdagent.class.getFields()) {
+    for (Field field : TrippMib.class.getFields()) {
       if (field.getType().equals(AsnObjectId.class) && ((field.getModifiers() & Modifier.STATIC) != 0)) {
 
         try {
