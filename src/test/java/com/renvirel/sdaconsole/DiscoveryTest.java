@@ -72,6 +72,8 @@ public class DiscoveryTest {
         edt(() -> fields.get(0).setText("127.0.0.1"));
         click(Sdagent.getLocalString("SDAddToList"));
         JTable table = scan();
+        assertEquals("Type", table.getColumnName(2));
+        assertEquals("pc", table.getValueAt(0, 2));
         assertEquals("UPS 1500VA Tower", table.getValueAt(0, 1));
         assertEquals("UPS 3000VA Rack", table.getValueAt(1, 1));
         edt(() -> table.setRowSelectionInterval(0, 0));
