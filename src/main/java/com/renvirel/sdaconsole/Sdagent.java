@@ -2007,7 +2007,7 @@ public class Sdagent extends JPanel
                 // When both remote entries share one IP address, they are the two halves of one
                 // split remote row. Deleting one half rewrites the packed preferred-device value
                 // so that only the other half's device remains. The row itself is not removed.
-                key = new VarKey(remoteIndex, TrippMib.OID_RMTPREFDEV, remoteIndex);
+                key = new VarKey(remote1.getRemoteIndex(), TrippMib.OID_RMTPREFDEV, remote1.getRemoteIndex());
                 int prefDev = remote1.getPreferredDevice();
                 if (remoteIndex == 1) {
                     // Removing half 1 keeps the high byte moved into the low position, so 0x0302
@@ -2437,7 +2437,9 @@ public class Sdagent extends JPanel
                        index = monUPS1.getRemoteIndex();
                     }
                     else {
-                       index = monUPS2.getRemoteIndex();
+                       // UPS 2 is remote 2, or the second half of a remote split in two, whose
+                       // entry keeps the remote's own index 1.
+                       index = 2;
                     }
                     setCursor(Cursor.WAIT_CURSOR);
                     new DeleteRemote(index).execute();

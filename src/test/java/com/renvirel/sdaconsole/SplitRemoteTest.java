@@ -9,7 +9,7 @@ import org.junit.Test;
 public class SplitRemoteTest {
 
     @Test
-    public void preferredDeviceHighByteSplitsOneRemoteInTwo() throws Exception {
+    public void preferredDeviceHighByteSplitsOneRemoteInTwoAndDeleteKeepsTheOtherHalf() throws Exception {
         // One remote whose two devices are 1 (low byte) and 2 (high byte).
         Console console = new Console(oid(TrippMib.OID_DEVREMOTEINDEX, 2) + " i:1",
                 oid(TrippMib.OID_RMTPREFDEV, 1) + " i:" + (2 << 8 | 1));
@@ -17,5 +17,11 @@ public class SplitRemoteTest {
         waitFor("UPS 2", () -> sdagent.monUPS2.getModel().equals("UPS 3000VA Rack"));
         assertEquals("UPS 1500VA Tower", sdagent.monUPS1.getModel());
         assertEquals(2, sdagent.getRemotesMonitored());
+
+        // Deleting UPS 2 keeps UPS 1's device in the one remote row.
+        Console.click(sdagent.monUPS2.deleteBtn);
+        Console.click("Yes");
+        waitFor("UPS 1's device alone", () -> console.value(TrippMib.OID_RMTPREFDEV, 1).equals("1"));
+        assertEquals("1", console.value(TrippMib.OID_RMTROWSTATUS, 1));
     }
 }
