@@ -68,8 +68,25 @@ public class DiscoveryTest {
         assertEquals(0, addresses.getModel().getSize());
         assertFalse(find("Start", JButton.class, b -> b.getText().equals(Sdagent.getLocalString("Devc_ADRemote_Scan"))).isEnabled());
 
+        // Remove takes the selected entries off both lists.
         List<JTextField> fields = all(dialog, JTextField.class, f -> true);
-        edt(() -> fields.get(0).setText("127.0.0.1"));
+        edt(() -> fields.get(0).setText("10.0.0.1"));
+        click(Sdagent.getLocalString("SDAddToList"));
+        waitFor("the address", () -> addresses.getModel().getSize() == 1);
+        JList communities = all(dialog, JList.class, l -> true).get(1);
+        edt(() -> {
+            addresses.setSelectedIndex(0);
+            communities.setSelectedIndex(0);
+        });
+        click(Sdagent.getLocalString("SDRmvFromList"));
+        click(Sdagent.getLocalString("Devc_ADRemote_Rem"));
+        waitFor("empty lists", () -> addresses.getModel().getSize() == 0 && communities.getModel().getSize() == 0);
+
+        edt(() -> {
+            fields.get(0).setText("127.0.0.1");
+            fields.get(1).setText("public");
+        });
+        click(Sdagent.getLocalString("Devc_ADRemote_Add"));
         click(Sdagent.getLocalString("SDAddToList"));
         JTable table = scan();
         assertEquals("Type", table.getColumnName(2));

@@ -2,7 +2,6 @@ package com.renvirel.sdaconsole.view.dialog;
 
 import com.renvirel.bulkupdate.model.ScanModel;
 import com.renvirel.sdaconsole.Sdagent;
-import com.renvirel.sdaconsole.utilities.Debug;
 import com.renvirel.sdaconsole.utilities.gui.TlOptionPane;
 
 import java.awt.Component;
@@ -22,8 +21,6 @@ import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
-import org.apache.log4j.Logger;
-
 /**
  * DevcADOptionsDlg - dialog box where the user lists the addresses and
  *  communities of an auto discovery scan, then starts it.
@@ -31,8 +28,6 @@ import org.apache.log4j.Logger;
  **/
 @SuppressWarnings("serial")
 public class DevcADOptionsDlg extends JDialog implements ActionListener {
-
-    public final static Logger log = Debug.getLog(DevcADOptionsDlg.class);
 
     private final ScanModel model = new ScanModel();
     private Sdagent mySdAgent;
