@@ -209,6 +209,13 @@ public class EngineStandIn implements CommandResponder {
         return new OID(AUTODISC).append(column).append(0);
     }
 
+    /** An SNMPv1 target at "address/port" in this community. */
+    private static CommunityTarget<UdpAddress> target(String address, String community) {
+        CommunityTarget<UdpAddress> target = new CommunityTarget<UdpAddress>(new UdpAddress(address), new OctetString(community));
+        target.setVersion(SnmpConstants.version1);
+        return target;
+    }
+
     private void trap(int specific, VariableBinding... vbs) {
         PDUv1 trap = new PDUv1();
         trap.setType(PDU.V1TRAP);
@@ -220,11 +227,8 @@ public class EngineStandIn implements CommandResponder {
         for (VariableBinding vb : vbs) {
             trap.add(vb);
         }
-        CommunityTarget<UdpAddress> target = new CommunityTarget<UdpAddress>(
-                new UdpAddress(settings.get("trapHost") + "/" + settings.get("trapPort")), new OctetString(community()));
-        target.setVersion(SnmpConstants.version1);
         try {
-            snmp.send(trap, target);
+            snmp.send(trap, target(settings.get("trapHost") + "/" + settings.get("trapPort"), community()));
         } catch (IOException e) {
             System.err.println("EngineStandIn: trap not sent: " + e);
         }
@@ -298,9 +302,7 @@ public class EngineStandIn implements CommandResponder {
     }
 
     private boolean answers(String address, int port, String community) {
-        CommunityTarget<UdpAddress> target = new CommunityTarget<UdpAddress>(
-                new UdpAddress(address + "/" + port), new OctetString(community));
-        target.setVersion(SnmpConstants.version1);
+        CommunityTarget<UdpAddress> target = target(address + "/" + port, community);
         target.setTimeout(300);
         target.setRetries(0);
         PDUv1 get = new PDUv1();
