@@ -1,8 +1,8 @@
 /*
  * A plain stand-in for the engine, the local SNMPv1 service that the console reads, writes and
  * follows by traps. It is not the engine: it holds OID -> value pairs loaded from a data file,
- * answers GET and SET in the community in force, and sends the few traps that the console's
- * jobs need. It talks to 127.0.0.0/8 alone.
+ * answers GET and SET in the community in force, asks an activated remote row's agent for its
+ * type, and sends the few traps that the console's jobs need. It talks to 127.0.0.0/8 alone.
  *
  * Settings, as name=value arguments: host, port, community, trapHost, trapPort, data, scanPort.
  * Typed lines "set <oid> i:<n>" or "set <oid> s:<text>" change a value and send it in a
@@ -28,7 +28,6 @@ import org.snmp4j.CommunityTarget;
 import org.snmp4j.PDU;
 import org.snmp4j.PDUv1;
 import org.snmp4j.Snmp;
-import org.snmp4j.event.ResponseEvent;
 import org.snmp4j.mp.SnmpConstants;
 import org.snmp4j.mp.StatusInformation;
 import org.snmp4j.smi.Integer32;
@@ -48,6 +47,8 @@ public class EngineStandIn implements CommandResponder {
     static final OID NUMRMTS = new OID(ROOT + ".10.6.1.0");
     static final OID RMTENTRY = new OID(ROOT + ".10.6.2.1");
     static final OID RMTROWSTATUS = new OID(ROOT + ".10.6.2.1.2");
+    static final OID ENGTYPE = new OID(ROOT + ".10.1.2.2.0");
+    static final int SERVER = 3, COMMUNITY = 5, PORT = 6, TYPE = 8;
     static final OID AUTODISC = new OID(ROOT + ".10.1.11");
     static final int NETWORKIP = 1, COMMSTR = 3, FORCE = 4, CANCEL = 5, STATUS = 6, COUNT = 7,
             SCANCOUNT = 8, FOUNDCOUNT = 9, QUEUEDCOUNT = 10, ADDEDCOUNT = 11, IPFOUND = 12,
@@ -180,7 +181,13 @@ public class EngineStandIn implements CommandResponder {
                 }
                 values.put(NUMRMTS, new Integer32(rows));
             }
-            trap(TABLECHANGED, vb);
+            // Off the thread that answers requests: a GET sent from it would wait on itself.
+            new Thread(() -> {
+                if (value == 1) {
+                    fillType(oid.last());
+                }
+                trap(TABLECHANGED, vb);
+            }, "remote row").start();
         } else if (oid.equals(autodisc(FORCE)) && value == 1) {
             scanner = new Thread(this::scan, "scan");
             scanner.start();
@@ -203,6 +210,31 @@ public class EngineStandIn implements CommandResponder {
             }
         }
         values.putAll(moved);
+    }
+
+    /** Gives an activated remote row without a type the OID_ENGTYPE that its agent answers, as the engine does. */
+    private void fillType(int row) {
+        String server, community;
+        int port;
+        synchronized (this) {
+            if (values.containsKey(remote(TYPE, row)) || !values.containsKey(remote(SERVER, row))
+                    || !values.containsKey(remote(PORT, row)) || !values.containsKey(remote(COMMUNITY, row))) {
+                return;
+            }
+            server = values.get(remote(SERVER, row)).toString();
+            port = values.get(remote(PORT, row)).toInt();
+            community = values.get(remote(COMMUNITY, row)).toString();
+        }
+        Variable type = server.startsWith("127.") ? ask(server, port, community, ENGTYPE) : null;
+        if (type != null) {
+            synchronized (this) {
+                values.put(remote(TYPE, row), type);
+            }
+        }
+    }
+
+    private static OID remote(int column, int row) {
+        return new OID(RMTENTRY).append(column).append(row);
     }
 
     private static OID autodisc(int column) {
@@ -282,7 +314,7 @@ public class EngineStandIn implements CommandResponder {
             // Addresses outside 127.0.0.0/8 count as scanned and not found; nothing is sent there.
             if (address.startsWith("127.")) {
                 for (String c : communities) {
-                    if (community == null && answers(address, port, c)) {
+                    if (community == null && ask(address, port, c, NUMDEVS) != null) {
                         community = c;
                     }
                 }
@@ -301,18 +333,19 @@ public class EngineStandIn implements CommandResponder {
         progress(4, addresses.size(), scanned, found);
     }
 
-    private boolean answers(String address, int port, String community) {
+    /** The value of `oid` at the agent at address:port in this community, or null without an answer. */
+    private Variable ask(String address, int port, String community, OID oid) {
         CommunityTarget<UdpAddress> target = target(address + "/" + port, community);
         target.setTimeout(300);
         target.setRetries(0);
         PDUv1 get = new PDUv1();
         get.setType(PDU.GET);
-        get.add(new VariableBinding(NUMDEVS));
+        get.add(new VariableBinding(oid));
         try {
-            ResponseEvent<UdpAddress> answer = snmp.send(get, target);
-            return answer.getResponse() != null && answer.getResponse().getErrorStatus() == 0;
+            PDU answer = snmp.send(get, target).getResponse();
+            return answer == null || answer.getErrorStatus() != 0 ? null : answer.get(0).getVariable();
         } catch (IOException e) {
-            return false;
+            return null;
         }
     }
 

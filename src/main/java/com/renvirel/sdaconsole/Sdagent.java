@@ -2018,6 +2018,7 @@ public class Sdagent extends JPanel
                     prefDev = prefDev & 0xFF;
                 }
                 snmp.requestBlockingSet(key,prefDev);
+                initTheSession();
             }
             else {
                 // Else, just delete the row.

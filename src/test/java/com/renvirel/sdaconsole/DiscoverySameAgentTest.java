@@ -15,7 +15,7 @@ public class DiscoverySameAgentTest {
     public void otherDeviceOfTheMonitoredAgentRewritesItsPreferredDevice() throws Exception {
         Console console = new Console();
         DiscoveryTest.remote(console);
-        console.open();
+        Sdagent sdagent = console.open();
         click("Discover Agent");
         click("Yes");
         // The engine's remote 1 is 127.0.0.1 with preferred device 1; device 2 goes in the high byte.
@@ -26,5 +26,7 @@ public class DiscoverySameAgentTest {
         waitFor("the preferred devices", () -> console.value(TrippMib.OID_RMTPREFDEV, 1).equals(String.valueOf(2 << 8 | 1)));
         assertEquals("1", console.value(TrippMib.OID_NUMRMTS, 0));
         assertEquals("null", console.value(TrippMib.OID_RMTROWSTATUS, 2));
+        waitFor("UPS 2", () -> sdagent.monUPS2.getModel().equals("UPS 3000VA Rack"));
+        assertEquals("UPS 1500VA Tower", sdagent.monUPS1.getModel());
     }
 }

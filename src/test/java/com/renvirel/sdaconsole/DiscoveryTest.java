@@ -93,15 +93,17 @@ public class DiscoveryTest {
         assertEquals("pc", table.getValueAt(0, 2));
         assertEquals("UPS 1500VA Tower", table.getValueAt(0, 1));
         assertEquals("UPS 3000VA Rack", table.getValueAt(1, 1));
-        edt(() -> table.setRowSelectionInterval(0, 0));
+        edt(() -> table.setRowSelectionInterval(1, 1));
         click(Sdagent.getLocalString("SDOk"));
 
         waitFor("the new remote row", () -> console.value(TrippMib.OID_RMTROWSTATUS, 1).equals("1"));
         assertEquals("127.0.0.1", console.value(TrippMib.OID_RMTSERVER, 1));
         assertEquals("public", console.value(TrippMib.OID_RMTCOMMUNITY, 1));
         assertEquals(String.valueOf(console.scanPort), console.value(TrippMib.OID_RMTPORT, 1));
-        assertEquals("1", console.value(TrippMib.OID_RMTPREFDEV, 1));
+        assertEquals("2", console.value(TrippMib.OID_RMTPREFDEV, 1));
         assertEquals("1", console.value(TrippMib.OID_NUMRMTS, 0));
-        waitFor("UPS 1 after the reload", () -> sdagent.monUPS1.getModel().equals("UPS 1500VA Tower"));
+        // The engine asks the agent for its type, so the console reads the chosen device.
+        waitFor("UPS 1 after the reload", () -> sdagent.monUPS1.getModel().equals("UPS 3000VA Rack"));
+        assertEquals("1", console.value(TrippMib.OID_RMTTYPE, 1));
     }
 }

@@ -11,7 +11,7 @@ public class OperatingModeTest {
 
     @Test
     public void redundantModeWithTwoRemotesIsSaved() throws Exception {
-        Console console = new Console(oid(TrippMib.OID_RMTROWSTATUS, 2) + " i:1",
+        Console console = new Console(oid(TrippMib.OID_DEVREMOTEINDEX, 2) + " i:2", oid(TrippMib.OID_RMTROWSTATUS, 2) + " i:1",
                 oid(TrippMib.OID_RMTSERVER, 2) + " s:127.0.0.2", oid(TrippMib.OID_RMTCOMMUNITY, 2) + " s:public",
                 oid(TrippMib.OID_RMTTYPE, 2) + " i:1", oid(TrippMib.OID_RMTPREFDEV, 2) + " i:1",
                 oid(TrippMib.OID_RMTMACADDR, 2) + " s:00:00:00:00:00:02", oid(TrippMib.OID_NUMRMTS, 0) + " i:2");

@@ -4,6 +4,8 @@ import static com.renvirel.sdaconsole.Console.oid;
 import static com.renvirel.sdaconsole.Console.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Cursor;
+
 import org.junit.Test;
 
 public class SplitRemoteTest {
@@ -11,8 +13,7 @@ public class SplitRemoteTest {
     @Test
     public void preferredDeviceHighByteSplitsOneRemoteInTwoAndDeleteKeepsTheOtherHalf() throws Exception {
         // One remote whose two devices are 1 (low byte) and 2 (high byte).
-        Console console = new Console(oid(TrippMib.OID_DEVREMOTEINDEX, 2) + " i:1",
-                oid(TrippMib.OID_RMTPREFDEV, 1) + " i:" + (2 << 8 | 1));
+        Console console = new Console(oid(TrippMib.OID_RMTPREFDEV, 1) + " i:" + (2 << 8 | 1));
         Sdagent sdagent = console.open();
         waitFor("UPS 2", () -> sdagent.monUPS2.getModel().equals("UPS 3000VA Rack"));
         assertEquals("UPS 1500VA Tower", sdagent.monUPS1.getModel());
@@ -23,5 +24,8 @@ public class SplitRemoteTest {
         Console.click("Yes");
         waitFor("UPS 1's device alone", () -> console.value(TrippMib.OID_RMTPREFDEV, 1).equals("1"));
         assertEquals("1", console.value(TrippMib.OID_RMTROWSTATUS, 1));
+        waitFor("the console to reload", () -> sdagent.monUPS2.getModel().equals("") && sdagent.getRemotesMonitored() == 1);
+        assertEquals("UPS 1500VA Tower", sdagent.monUPS1.getModel());
+        waitFor("the default cursor", () -> sdagent.getCursor().getType() == Cursor.DEFAULT_CURSOR);
     }
 }
