@@ -118,11 +118,11 @@ protected Logger log = Debug.getLog(getClass());
 
 	/**
 	 * Call this if input and/or output ranges have been changed, in order to
-	 * redo scaling transforms.
+	 * redo scaling transforms onto getOutputLow()..getOutputHigh().
 	 */
 	public void rescale()
 	{
-	  outXForm = new LinearMap(low, high, outLow, outHigh);
+	  outXForm = new LinearMap(low, high, getOutputLow(), getOutputHigh());
 	}
 
 	/**

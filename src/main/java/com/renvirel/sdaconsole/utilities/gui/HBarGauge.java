@@ -49,8 +49,7 @@ public class HBarGauge extends AbstractGauge {
   }
 
   /**
-   * These overrides report the pixel width, but outXForm still uses outLow/outHigh from
-   * construction.
+   * These overrides report the pixel width, which rescale() maps onto.
    */
   public float getOutputLow() {
     return 0;

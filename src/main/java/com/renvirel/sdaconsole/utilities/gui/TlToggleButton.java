@@ -41,6 +41,9 @@ public class TlToggleButton extends JToggleButton {
 	    this.setMaximumSize(new Dimension(55,50));
 	    this.setAlignmentX(Component.CENTER_ALIGNMENT);
 	    this.setIconTextGap(1);
+	    // The text colour follows the selection from creation on, and after every change a click makes.
+	    this.addItemListener(e -> setSelected(isSelected()));
+	    this.setSelected(isSelected());
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ public class VBarGauge
 {
     public VBarGauge(float low, float high)
     {
-        // The output range given here is replaced by getOutputLow and getOutputHigh, which follow
-        // the component height.
+        // The output range given here is replaced on rescale() by getOutputLow and getOutputHigh,
+        // which follow the component height.
         super(low, high, 0f, 1f);
     }
 
