@@ -26,7 +26,7 @@ public class DiscoverySameAgentTest {
         waitFor("the preferred devices", () -> console.value(TrippMib.OID_RMTPREFDEV, 1).equals(String.valueOf(2 << 8 | 1)));
         assertEquals("1", console.value(TrippMib.OID_NUMRMTS, 0));
         assertEquals("null", console.value(TrippMib.OID_RMTROWSTATUS, 2));
-        waitFor("UPS 2", () -> sdagent.monUPS2.getModel().equals("UPS 3000VA Rack"));
-        assertEquals("UPS 1500VA Tower", sdagent.monUPS1.getModel());
+        waitFor("both UPSes", () -> sdagent.monUPS2.getModel().equals("UPS 3000VA Rack")
+                && sdagent.monUPS1.getModel().equals("UPS 1500VA Tower"));
     }
 }

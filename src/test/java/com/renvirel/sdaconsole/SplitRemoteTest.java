@@ -15,8 +15,8 @@ public class SplitRemoteTest {
         // One remote whose two devices are 1 (low byte) and 2 (high byte).
         Console console = new Console(oid(TrippMib.OID_RMTPREFDEV, 1) + " i:" + (2 << 8 | 1));
         Sdagent sdagent = console.open();
-        waitFor("UPS 2", () -> sdagent.monUPS2.getModel().equals("UPS 3000VA Rack"));
-        assertEquals("UPS 1500VA Tower", sdagent.monUPS1.getModel());
+        waitFor("both UPSes", () -> sdagent.monUPS2.getModel().equals("UPS 3000VA Rack")
+                && sdagent.monUPS1.getModel().equals("UPS 1500VA Tower"));
         assertEquals(2, sdagent.getRemotesMonitored());
 
         // Deleting UPS 2 keeps UPS 1's device in the one remote row.
@@ -24,8 +24,9 @@ public class SplitRemoteTest {
         Console.click("Yes");
         waitFor("UPS 1's device alone", () -> console.value(TrippMib.OID_RMTPREFDEV, 1).equals("1"));
         assertEquals("1", console.value(TrippMib.OID_RMTROWSTATUS, 1));
-        waitFor("the console to reload", () -> sdagent.monUPS2.getModel().equals("") && sdagent.getRemotesMonitored() == 1);
-        assertEquals("UPS 1500VA Tower", sdagent.monUPS1.getModel());
+        // A reload clears both panels before it fills them, so all that it shows is waited on together.
+        waitFor("the console to reload", () -> sdagent.monUPS2.getModel().equals("") && sdagent.getRemotesMonitored() == 1
+                && sdagent.monUPS1.getModel().equals("UPS 1500VA Tower"));
         waitFor("the default cursor", () -> sdagent.getCursor().getType() == Cursor.DEFAULT_CURSOR);
     }
 }
