@@ -43,8 +43,8 @@ public class Data {
             localRes = ResourceBundle.getBundle("com.renvirel.sdaconsole.model.LocalResourceBundle");
         } catch (MissingResourceException mre) {
             log.info("ERR: Data.Data(): MissingResourceException: "+mre.toString());
-            // The local text bundle is required; without it the whole process exits with status 0.
-            System.exit(0);
+            // The local text bundle is required; without it the whole process exits with status 1.
+            System.exit(1);
         }
         
         /* Initialize Image resources */
@@ -56,7 +56,7 @@ public class Data {
         } catch (MissingResourceException mre) {
             log.info("ERR: Data.Data(): MissingResourceException: "+mre.toString());
             // As with the local bundle, a missing image bundle ends the process.
-            System.exit(0);
+            System.exit(1);
         }
 
     }

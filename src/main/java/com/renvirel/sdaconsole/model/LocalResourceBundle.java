@@ -54,7 +54,7 @@ public class LocalResourceBundle extends ListResourceBundle
       // This is the title for the dialog asking to change table rows.
       { "CONFIRM_MODROWS_TITLE", "Confirm Changes" },
       // This is the message to display asking to change table rows.
-      { "CONFIRM_MODROWS", "If you don't apply your changes before adding or deleting\n\table entries, the changes will be lost.\n\nDo you want to apply the changes?" },
+      { "CONFIRM_MODROWS", "If you don't apply your changes before adding or deleting\ntable entries, the changes will be lost.\n\nDo you want to apply the changes?" },
       // This is the title to display used to indicate that it is not permissible to edit a setting.
       { "EDIT_WARNING_TITLE", "Edit Warning" },
       // This is the message to display used to indicate that it is not permissible to edit a setting.
@@ -453,7 +453,7 @@ public class LocalResourceBundle extends ListResourceBundle
       // This is the first part of the command to execute for the execute command set tab.
       { "BEvt_EC_ExecSet1", "Enter the complete path of the program or command script to" },
       // This is the second part of the command to execute for the execute command set tab.
-      { "BEvt_EC_ExecSet2", "to execute when the above specified time has expired." },
+      { "BEvt_EC_ExecSet2", "execute when the above specified time has expired." },
       // This is the first part of the command to execute for the execute command clear tab.
       { "BEvt_EC_ExecClr1", "Enter the complete path of the program or command script to" },
       // This is the second part of the command to execute for the execute command clear tab.
@@ -495,7 +495,7 @@ public class LocalResourceBundle extends ListResourceBundle
          "have an IP Address configured. One or more of your selections\n" +
          "has not been so configured.  " +
          "Please press \"Yes\"\n" +
-         " to go to" +
+         " to go to " +
          "the Network Settings screen where you can input that\n" +
          "information, or \"No\" to return to the SNMP Notification\n" +
          "Settings screen." },

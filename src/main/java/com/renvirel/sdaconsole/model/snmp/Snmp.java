@@ -381,6 +381,7 @@ public class Snmp {
 			networkAddrs.clear();
 			// Pull out all non-loopback addresses
 			Vector<InetAddress> addrs = mySdAgent.getAllLocalNetworkInterfaces();
+			Vector<SnmpContextBasisFace> checkContexts = new Vector<SnmpContextBasisFace>();
 			for (InetAddress addr: addrs) {
 				SnmpContextBasisFace checkContext = null;
 				// Skip if the address:
@@ -388,7 +389,7 @@ public class Snmp {
 				// Is a loopback
 				// Represents 0.0.0.0 in any way shape or form
 				if (addr instanceof Inet6Address || addr.isLoopbackAddress() ||
-					addr.getAddress().toString().contains("0.0.0.0")) {
+					addr.isAnyLocalAddress()) {
 					continue;
 				}
 				// Save the contacted address, then connect.
@@ -396,9 +397,13 @@ public class Snmp {
 				// Construct a connection context with the address supplied to the Snmp class
 				try {
 					checkContext = new SnmpContext(addr.getHostAddress(), snmpPort, "Standard");
+					checkContexts.add(checkContext);
 				} catch (Exception e) {
 					e.printStackTrace();
 					log.error("Console.run(): Unknown Host Exception for "+engineHost+", falling back to hard-coded 127.0.0.1");
+					// Without a context no request goes out, so no answer is waited for.
+					removeAddress(addr.getHostAddress());
+					continue;
 				}
 				// Set the community string
 				((SnmpContext)checkContext).setCommunity(community);
@@ -406,15 +411,19 @@ public class Snmp {
 				OneGetPdu pdu = null;
 				try {
 					// The reply arrives on the stack's thread through connectObserver, not as a
-					// return value; if construction throws, the address stays in networkAddrs.
+					// return value; if construction throws, no reply comes and the address is dropped.
 					pdu = new OneGetPdu(((SnmpContextBasisFace)checkContext), new VarKey(0, TrippMib.OID_ENGIPADDR,0).getOid().toString(), connectObserver);
 				} catch (Exception e) {
+					removeAddress(addr.getHostAddress());
 					continue;
 				}
 			}
 			int count = 0;
 			// Wait until ConnectObserver sets the engine host or every address has answered
 			while (engineHost.equals("127.0.0.1") && networkAddrs.size() > 0) {
+			}
+			for (SnmpContextBasisFace checkContext : checkContexts) {
+				checkContext.destroy();
 			}
 		}
 		try {
@@ -430,12 +439,19 @@ public class Snmp {
 			result = checkConnection((SnmpContext)foundContext);
 		}
 		// On success the agent's host and shared context are replaced; on failure the context is
-		// nulled, so later calls that use mySdAgent.snmpContext have no engine.
+		// nulled, so later calls that use mySdAgent.snmpContext have no engine. The context that
+		// goes out of use is destroyed.
+		if (mySdAgent.snmpContext != null) {
+			mySdAgent.snmpContext.destroy();
+		}
 		if (result) {
 			mySdAgent.setEngineHost(engineHost);
 			mySdAgent.snmpContext = foundContext;
 		} else {
 			// Assert not connected
+			if (foundContext != null) {
+				foundContext.destroy();
+			}
 			mySdAgent.snmpContext = null;
 		}
 		return result;
@@ -792,8 +808,7 @@ public class Snmp {
 
 			mySdAgent = caller;
 
-			// With an empty OID, key and value are left null, so run() will fail when it
-			// dereferences key.
+			// With an empty OID, key and value are left null, so run() sends nothing.
 			if ("".equals(key.getOid().toString())) {
 				log.info("ERR: RequestSet: Empty oid");
 				return;
@@ -806,8 +821,8 @@ public class Snmp {
 		@Override
 		public void run() {
 			try {
-				// cancel if we've been disconnected in the meantime
-				if (!mySdAgent.isValid()) return;
+				// cancel if the OID was empty, or if we've been disconnected in the meantime
+				if (key == null || !mySdAgent.isValid()) return;
 				// create a PDU to send off
 				new OneSetPdu(mySdAgent.snmpContext,key.getOid().toString(),value);
 			} catch (IOException e) {
@@ -826,8 +841,8 @@ public class Snmp {
 			Throwable t = new Throwable();
 			for (StackTraceElement elt: t.getStackTrace()) {
 				String classname = elt.getClassName();
-				// Frames of this class itself are skipped; every other frame on the stack gets its
-				// own warning key.
+				// Frames of this class itself are skipped; the first other frame is the caller, and
+				// only it is warned about.
 				if (!classname.equalsIgnoreCase(this.getClass().getName())) {
 					// unique key for this "caller" class, line number, and filename
 					String hkey = classname+'.'+elt.getFileName()+':'+elt.getLineNumber();
@@ -843,6 +858,7 @@ public class Snmp {
 							log.warn(msg, null);
 						}
 					}
+					break;
 				}
 			}
 		}

@@ -20,7 +20,7 @@ public class Watchdog implements WatchdogEventSource {
 	private static final Logger log = Debug.getLog(Watchdog.class);
 	private int aliveTime;
 	private int resolution;
-	private boolean timedOut;
+	private volatile boolean timedOut;
 	private boolean wakeable;
 	private WatchdogTask task;
 	WatchdogEventQueue watchdogEventQueue = new WatchdogEventQueue();

@@ -3,7 +3,6 @@ package com.renvirel.sdaconsole.model.watchdog;
 import com.renvirel.sdaconsole.controller.watchdog.WatchdogEvent;
 import com.renvirel.sdaconsole.utilities.Debug;
 
-import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -37,14 +36,14 @@ class WatchdogTask extends TimerTask {
 		countDown = aliveTime_;
 		resolution = resolution_;
 		timer = new Timer();
-		timer.schedule(this, new Date(), resolution_);
+		timer.schedule(this, resolution_, resolution_);
 	}
 
 	/**
 	 * Reset the counter back to the alivetime (timeout) count,
 	 * thereby letting the watchdog live indefinitely.
 	 */
-	public void reset() {
+	public synchronized void reset() {
 		log.debug("WatchdogTask.reset");
 		countDown = aliveTime;
 	}
@@ -54,7 +53,7 @@ class WatchdogTask extends TimerTask {
 	 * Periodically decrement countdown, and inform watchdog
 	 * when countdown has reached zero.
 	 */
-	public void run() {
+	public synchronized void run() {
 		// Example: aliveTime 5000, resolution 1000 gives timeout on the fifth run; aliveTime 0
 		// times out on the first run.
 		countDown -= resolution;
