@@ -32,8 +32,8 @@ public enum AddressType
         String[] octets = {"-1,-1,-1.-1"};
         try
         {
-            // Only the octets of the last address survive the loop, so a range's end octet decides
-            // the result while every part is still checked.
+            // Only the octets of the last address survive the loop; a range's first address is
+            // checked on its own below.
             for(String address : addresses)
                 octets = check(address);
         }
@@ -58,6 +58,8 @@ public enum AddressType
         }
         else if(addresses.length == 2)
         {
+            if(getIPType(addresses[0]) != IP_TYPE_SINGLE)
+                return IP_TYPE_INVALID;
             if(!isNumeric(octets[3]))
                 return IP_TYPE_INVALID;
             int val = Integer.parseInt(octets[3]);

@@ -25,20 +25,18 @@ public class ApplicationProperties
 
     /**
      * Loaded once and cached; on failure the partly filled Properties object is kept and never
-     * reloaded.
+     * reloaded. The resource is closed either way.
      */
     public synchronized static Properties getProperties()
     {
         if (applicationProperties == null)
         {
-            try
+            // Looked up via the system class loader, so the file must be on the application
+            // classpath.
+            try (InputStream in = ClassLoader.getSystemResourceAsStream(PROPERTY_FILE))
             {
-                // Looked up via the system class loader, so the file must be on the application
-                // classpath.
-                InputStream in = ClassLoader.getSystemResourceAsStream(PROPERTY_FILE);
                 applicationProperties = new Properties();
                 applicationProperties.load(in);
-                in.close();
             }
             catch (Exception e)
             {

@@ -14,14 +14,14 @@ class EnginePinger
 
     // Initialize logger
     private static final Logger log = Debug.getLog(EnginePinger.class);
-    private boolean stop;        // if true, internal thread will terminate
+    private volatile boolean stop;        // if true, internal thread will terminate
     /**
-     * These flags are written by other threads without synchronization or volatile, so a change
-     * may be seen late by the loop.
+     * These flags are written by other threads, so they are volatile for the loop to see each
+     * change.
      */
-    private boolean pingWaitReq; // ping request, sent after a delay
-    private boolean pingNow;     // ping will be ASAP
-    private boolean suspend;     // to suspend pinging temporarily
+    private volatile boolean pingWaitReq; // ping request, sent after a delay
+    private volatile boolean pingNow;     // ping will be ASAP
+    private volatile boolean suspend;     // to suspend pinging temporarily
     Sdagent mySdAgent;
 
     //Set up the pinger

@@ -17,7 +17,7 @@ public class LoadingBar
     // Initialize logger
     private static final Logger log = Debug.getLog(LoadingBar.class);
     
-    private boolean stop = false;
+    private volatile boolean stop = false;
     private javax.swing.JFrame frame;
     private int level = 0;
     private javax.swing.JPanel mainPanel;
@@ -78,8 +78,8 @@ public class LoadingBar
                 return;
             }
         }
-        // Hide the progress
-        frame.setVisible(false);
+        // Hide the progress and release the window
+        frame.dispose();
     }
 
     //Turn off the bar

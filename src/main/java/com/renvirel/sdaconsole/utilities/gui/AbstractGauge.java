@@ -378,6 +378,7 @@ protected Logger log = Debug.getLog(getClass());
   public void setAnnotFont(final Font font)
   {
     annotFont = font;
+    this.figureAnnotSize();
   }
 
 	/********************************************************************/
@@ -417,6 +418,7 @@ protected Logger log = Debug.getLog(getClass());
 	  // Adds a 4-pixel margin, e.g. a 30x10 text bound gives 34x14.
 	  annotSize.width = (int)annotBounds.getWidth() + 4;
 	  annotSize.height = (int)annotBounds.getHeight() + 4;
+	  g2.dispose();
 	}
 
   public float getOutputLow()

@@ -135,13 +135,14 @@ public class TlOptionPane {
 	}
 	
 	/**
-	 * The results live in shared statics, so a call shows the last value set, even one from an
-	 * earlier dialog, if it closes without a button.
+	 * The results live in shared statics, cleared as each dialog opens, so a dialog closed without
+	 * a button gives -1 or an empty string.
 	 */
 	static int res = -1;
 	static String strres="";
 	public static int showConfirmDialog(Component parentComponent, Object message, String title, int optionType){
 
+		res = -1;
 		final MessageBox dialog = new MessageBox(parentComponent, message, title, null, false);
 		TlButton btnOK = new TlButton("Yes");
 		btnOK.setSize(80,24);
@@ -168,12 +169,13 @@ public class TlOptionPane {
 	    dialog.showmsg();
 	    
 	    // This line runs only after the modal dialog closes, so res holds the answer from the
-	    // button pressed.
+	    // button pressed, or -1 when the window was closed.
 	    return res;
 	}
 	
 	public static String showInputDialog(Component parentComponent, Object message, String title, int messageType) {
 		
+		strres = "";
 		final MessageBox dialog = new MessageBox(parentComponent, message, title, null, true);
 		TlButton btnOK = new TlButton("OK");
 		btnOK.setSize(80,24);

@@ -642,6 +642,7 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
                 rmtVb = mySdAgent.snmp.requestBlockingGetVarbinds(numDevsKey, snmpContext);
 
                 if(null == rmtVb) {
+                    snmpContext.destroy();
                     snmpContext = new SnmpContextv2c(ipAddress, port, "Standard");
                     ((SnmpContextv2c)snmpContext).setCommunity(community);
                     rmtVb = mySdAgent.snmp.requestBlockingGetVarbinds(numDevsKey, snmpContext);
@@ -683,6 +684,7 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
                         }
                     }					
                 }                                              
+                snmpContext.destroy();
             } catch (IOException ioe){
                 // An IOException while creating the context results in an empty list, so done()
                 // adds nothing.
