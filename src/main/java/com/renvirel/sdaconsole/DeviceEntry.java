@@ -151,9 +151,9 @@ public class DeviceEntry
      */
     public boolean isEnvirosense()
     {
-        // This throws NullPointerException if model was never read or set; the startsWith test is
+        // A model that was never read or set is no Envirosense; the startsWith test is
         // case-sensitive, unlike the equals test.
-        return (model.equalsIgnoreCase("envirosense") || model.startsWith("Enviro"));
+        return (model != null && (model.equalsIgnoreCase("envirosense") || model.startsWith("Enviro")));
     }
     
     /**
@@ -168,9 +168,9 @@ public class DeviceEntry
         {    
             for (int i = 0; i < eventList.size(); i++)
             {
-                // This throws NullPointerException for any event whose name read failed, since
-                // name is left null in that case.
-                if (((EventData)eventList.get(i)).name.equalsIgnoreCase(event))
+                // An event whose name read failed has a null name and matches no name.
+                String name = ((EventData)eventList.get(i)).name;
+                if (name != null && name.equalsIgnoreCase(event))
                 {
                     result = (EventData)eventList.get(i);
                     break;

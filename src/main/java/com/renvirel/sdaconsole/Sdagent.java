@@ -1527,7 +1527,8 @@ public class Sdagent extends JPanel
                    // Shifting the masked high byte down by 8 turns, for example, 0x0302 & 0xFF00 =
                    // 0x0300 into device number 3.
                    device2 = getDeviceForRemoteIndex(1, (remoteList.get(0).getPreferredDevice() & 0xFF00) >> 8, isCard);
-                   device2.setRemoteIndex(2);
+                   if (device2 != null)
+                       device2.setRemoteIndex(2);
                    numRmts = 2;
                }
                else if (numRmts == 2) {
@@ -1669,6 +1670,8 @@ public class Sdagent extends JPanel
            case 2: stdCfg = true;
                    break;
            }
+           // The engine's local community is the console's password, as getPassword returns it.
+           Sdagent.this.localCommunity = localCommunity;
            // A non-empty local community on the engine means a password is required. It is shown
            // back in both password fields by refreshDisplay.
            if(localCommunity != null && !localCommunity.equals("")) {
@@ -1775,8 +1778,10 @@ public class Sdagent extends JPanel
                             2);
                     return;
             }
-            // The local state is updated here, before the background write. A failed SNMP set does
-            // not roll it back.
+            // A password other than the saved one is a security change, whether or not the
+            // checkbox was toggled. The local state is updated here, before the background write.
+            // A failed SNMP set does not roll it back.
+            securityChg |= !pwd.equals(securityPassword);
             data.localCommunity = pwd;
             mustCheckPassword = true;
             securityPassword = data.localCommunity;
@@ -1991,7 +1996,7 @@ public class Sdagent extends JPanel
                                     getLocalString("SDDelEngBusy"),
                                     consoleTitle,
                                     2);
-                                    
+                setCursor(Cursor.DEFAULT_CURSOR);
                 return null;
             }
             
@@ -2478,8 +2483,8 @@ public class Sdagent extends JPanel
                 passwd.setEnabled(checkBox.isSelected());
                 retypePasswd.setEnabled(checkBox.isSelected());
                 allowSave(true);
-                // Only toggling the checkbox marks security as changed. Editing the password text
-                // alone enables Save but does not set securityChg.
+                // Toggling the checkbox marks security as changed; saveData also marks a password
+                // that differs from the saved one.
                 securityChg = true;
             }   
         }

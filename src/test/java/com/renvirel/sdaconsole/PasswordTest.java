@@ -5,6 +5,7 @@ import static com.renvirel.sdaconsole.Console.edt;
 import static com.renvirel.sdaconsole.Console.find;
 import static com.renvirel.sdaconsole.Console.oid;
 import static com.renvirel.sdaconsole.Console.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import javax.swing.JPasswordField;
 
@@ -25,5 +26,6 @@ public class PasswordTest {
         click("OK");
         waitFor("the console", () -> Sdagent.sdagent.ready
                 && Sdagent.sdagent.monUPS1.getModel().equals("UPS 1500VA Tower"));
+        assertEquals("secret", Sdagent.sdagent.getPassword());
     }
 }

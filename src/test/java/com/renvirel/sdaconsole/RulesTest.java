@@ -3,6 +3,7 @@ package com.renvirel.sdaconsole;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -48,12 +49,24 @@ public class RulesTest {
     }
 
     @Test
+    public void fieldsTheEngineDidNotAnswerAreSkipped() {
+        DeviceEntry device = new DeviceEntry(null, 1);
+        assertFalse(device.isEnvirosense());
+        device.addEventToList(device.new EventData(1));
+        DeviceEntry.EventData lowBattery = device.new EventData(2);
+        lowBattery.setName("Low Battery");
+        device.addEventToList(lowBattery);
+        assertSame(lowBattery, device.isDeviceEvent("low battery"));
+        assertNull(device.isDeviceEvent("Overload"));
+    }
+
+    @Test
     public void addressTypes() {
         assertEquals(AddressType.IP_TYPE_SINGLE, AddressType.getIPType("10.0.0.1"));
         assertEquals(AddressType.IP_TYPE_SUBNET, AddressType.getIPType("10.0.0.*"));
         assertEquals(AddressType.IP_TYPE_RANGE, AddressType.getIPType("10.0.0.1-10.0.0.9"));
         for (String bad : new String[] {"10.0.0.256", "10.0.0", "1.2.3.", "a.b.c.d", "10.0.300.1", "1.2.3.4-1.2.3.5-1.2.3.6",
-                "10.0.0.1-10.0.0.*", "10.0.0.x"}) {
+                "10.0.0.1-10.0.0.*", "10.0.0.x", "10.0.0.*-10.0.0.9", "10.0.0.300-10.0.0.9", "10.0.0.x-10.0.0.9"}) {
             assertEquals(bad, AddressType.IP_TYPE_INVALID, AddressType.getIPType(bad));
         }
     }

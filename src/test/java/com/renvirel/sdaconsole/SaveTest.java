@@ -18,6 +18,8 @@ import javax.swing.JSpinner;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import uk.co.westhawk.snmp.stack.SnmpContext;
+
 /** Save writes the screen's settings to the engine. */
 public class SaveTest {
     static Console console;
@@ -71,9 +73,19 @@ public class SaveTest {
 
         edt(() -> pw.get(1).setText("secret"));
         click("Save");
-        waitFor("the new community", () -> console.value(TrippMib.OID_ENGLOCALCOMMUNITY, 0).equals("secret"));
+        waitFor("the new community", () -> console.value(TrippMib.OID_ENGLOCALCOMMUNITY, 0).equals("secret")
+                && ((SnmpContext) sdagent.snmpContext).getCommunity().equals("secret"));
         // The engine now traps in the new community, which the console follows.
         console.engine.set(oid(TrippMib.OID_DEVALARMSTATUS, 1), "i:2");
         waitFor("Warning", () -> sdagent.monUPS1.getStatus().equals("Warning"));
+
+        // A new password typed over the saved one is saved too, with the box left as it is.
+        edt(() -> {
+            pw.get(0).setText("newer");
+            pw.get(1).setText("newer");
+            pw.get(1).postActionEvent();
+        });
+        click("Save");
+        waitFor("the newer community", () -> console.value(TrippMib.OID_ENGLOCALCOMMUNITY, 0).equals("newer"));
     }
 }
