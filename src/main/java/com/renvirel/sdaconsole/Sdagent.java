@@ -5,6 +5,7 @@ import com.renvirel.sdaconsole.model.DelayData;
 import com.renvirel.sdaconsole.model.VarKey;
 import com.renvirel.sdaconsole.model.snmp.Snmp;
 import com.renvirel.sdaconsole.utilities.Debug;
+import com.renvirel.sdaconsole.utilities.gui.Globals;
 import com.renvirel.sdaconsole.utilities.gui.TlOptionPane;
 import com.renvirel.sdaconsole.view.LoadingBar;
 import com.renvirel.sdaconsole.view.Preloads;
@@ -372,7 +373,7 @@ public class Sdagent extends JPanel
             TlOptionPane.showMessageDialog(this.consoleFrame,
                                        getLocalString("JAVA_VERSION_MESSAGE"),
                                        getLocalString("JAVA_VERSION_TITLE"),
-                                       2);
+                                       TlOptionPane.ERROR_MESSAGE);
             // Clearing continueLoading makes run() return at once.
             continueLoading = false;
             return;
@@ -519,7 +520,7 @@ public class Sdagent extends JPanel
             // the default message plus the steps needed to correct the
             // problem.
             //
-            if (trapPort == 3665) {
+            if (trapPort == DEF_TRAPPORT) {
                 msg = getLocalString("PORT_ERR_TLMESSAGE")              +
                       getLocalString("PORT_ERR_STEP1")                  +
                       getLocalString("PORT_ERR_STEP2")                  +
@@ -544,7 +545,7 @@ public class Sdagent extends JPanel
             TlOptionPane.showMessageDialog(consoleFrame,
                                             msg,
                                             getLocalString("PORT_ERR_TITLE"),
-                                            2);
+                                            TlOptionPane.ERROR_MESSAGE);
             continueLoading = false;
             loadingBar.stopBar();
             return;
@@ -597,7 +598,7 @@ public class Sdagent extends JPanel
                     TlOptionPane.showMessageDialog (getConsoleFrame(),
                             			        textString,
                             			        getLocalString("SDAboutMsg"),
-			                                    4);
+			                                    TlOptionPane.PLAIN_MESSAGE);
                 }
             });
             sysTrayPopUpMenu.add(aboutMenuItem);
@@ -727,7 +728,7 @@ public class Sdagent extends JPanel
         closeBtn = new JButton("Close");
         closeBtn.addActionListener(this);
 
-        Border aquaborder = (Border)UIManager.getBorder("TitledBorder.aquaVariant");
+        Border aquaborder = UIManager.getBorder("TitledBorder.aquaVariant");
         if(aquaborder == null) {
             monUPS1.setBorder(BorderFactory.createTitledBorder("Monitored UPS 1"));
             ((TitledBorder) monUPS1.getBorder()).setTitleColor(Color.BLACK);
@@ -746,7 +747,7 @@ public class Sdagent extends JPanel
             ((TitledBorder) eventPanel.getBorder()).setTitleColor(Color.BLACK);
         }
         else {
-            eventPanel.setBorder(new TitledBorder((Border)UIManager.getBorder("TitledBorder.aquaVariant"), getLocalString("SDSettings"))); 
+            eventPanel.setBorder(new TitledBorder(UIManager.getBorder("TitledBorder.aquaVariant"), getLocalString("SDSettings"))); 
         }
         GridBagConstraints setGbc = new GridBagConstraints();
         setGbc.gridy=0;
@@ -781,7 +782,7 @@ public class Sdagent extends JPanel
             ((TitledBorder) opModePanel.getBorder()).setTitleColor(Color.BLACK);
         }
         else {
-            opModePanel.setBorder(new TitledBorder((Border)UIManager.getBorder("TitledBorder.aquaVariant"), getLocalString("SDOpMode")));
+            opModePanel.setBorder(new TitledBorder(UIManager.getBorder("TitledBorder.aquaVariant"), getLocalString("SDOpMode")));
         }
         GridBagConstraints modeGbc = new GridBagConstraints();
         modeGbc.gridy=0;
@@ -862,7 +863,7 @@ public class Sdagent extends JPanel
             ((TitledBorder) securityPanel.getBorder()).setTitleColor(Color.BLACK);
         }
         else {
-            securityPanel.setBorder(new TitledBorder((Border)UIManager.getBorder("TitledBorder.aquaVariant"), getLocalString("SDSecurity")));
+            securityPanel.setBorder(new TitledBorder(UIManager.getBorder("TitledBorder.aquaVariant"), getLocalString("SDSecurity")));
         }
         GridBagConstraints secGbc = new GridBagConstraints();
         secGbc.gridy=0;
@@ -1102,14 +1103,14 @@ public class Sdagent extends JPanel
     private StatusIconType getIconForStatus(int status)
    	{
         StatusIconType icon;
-   	    // Only alarm status values 1, 2 and 5 change the icon. Every other value, including ones
+   	    // Only the critical, warning and offline alarm statuses change the icon. Every other value, including ones
    	    // not listed here, shows as normal.
    	    switch(status){
-        	case  1: icon = StatusIconType.ICON_CRITICAL;
+        	case Globals.ALARM_CRITICAL: icon = StatusIconType.ICON_CRITICAL;
         					  	 break;
-        	case  2: icon = StatusIconType.ICON_WARNING;
+        	case Globals.ALARM_WARNING: icon = StatusIconType.ICON_WARNING;
         					  	 break;
-		    case  5: icon = StatusIconType.ICON_OFFLINE;
+		    case Globals.ALARM_OFFLINE: icon = StatusIconType.ICON_OFFLINE;
 									 break;						
         	default: icon = StatusIconType.ICON_NORMAL;
         	}
@@ -1383,7 +1384,6 @@ public class Sdagent extends JPanel
 		int selectedEvent = 0;
 
         public Void doInBackground() {
-            Void returnVal = null;
             varbind vb;
 
             //  Create a New Status Panel if the present one is Null
@@ -1464,7 +1464,7 @@ public class Sdagent extends JPanel
             // Validation runs on every session load, so an out-of-range delay on the engine is
             // corrected even when nothing is selected.
             validateAndFixDelays();
-            return returnVal;
+            return null;
        }
        
        private void populateDevices() {
@@ -1532,7 +1532,6 @@ public class Sdagent extends JPanel
                    numRmts = 2;
                }
                else if (numRmts == 2) {
-                   int dev2num = remoteList.get(1).getPreferredDevice() & 0xFF;
                    isCard = remoteList.get(1).getIsCard();
                    device2 = getDeviceForRemoteIndex(2, remoteList.get(1).getPreferredDevice() & 0xFF, isCard);
                }
@@ -1661,13 +1660,14 @@ public class Sdagent extends JPanel
            excCmd.setSetCommand(setCmd);
            excCmd.setClrCommand(clrCmd);
            excCmd.setEventDelay(cmdDelay);
-           // Engine shutdown request 1 means redundant configuration and 2 means standard. Any
-           // other value leaves stdCfg unchanged. saveData writes the same mapping back.
+           // Engine shutdown request SHUTREQ_ALL means redundant configuration and SHUTREQ_ONE
+           // means standard. Any other value leaves stdCfg unchanged. saveData writes the same
+           // mapping back.
            switch(engineShutdown) {
-           case 1: stdCfg = false;
+           case SHUTREQ_ALL: stdCfg = false;
                    break;
 
-           case 2: stdCfg = true;
+           case SHUTREQ_ONE: stdCfg = true;
                    break;
            }
            // The engine's local community is the console's password, as getPassword returns it.
@@ -1735,8 +1735,6 @@ public class Sdagent extends JPanel
     }
 
     private void saveData() {
-        DeviceEntry device1 = null;
-        DeviceEntry device2 = null;
         int maxListSize = 0;
         for(int i=0;i<deviceData.size();i++) {
             if(deviceData.get(i).eventList != null) {
@@ -1750,10 +1748,10 @@ public class Sdagent extends JPanel
 
         // Gather shutdown mode data
         if(this.stdCfgBtn.isSelected()) {
-            data.engineShutdown = 2;
+            data.engineShutdown = SHUTREQ_ONE;
         }
         else if(this.redCfgBtn.isSelected()) {
-            data.engineShutdown = 1;
+            data.engineShutdown = SHUTREQ_ALL;
         }
 
         // Gather event delay data
@@ -1769,13 +1767,13 @@ public class Sdagent extends JPanel
             if(pwd == null || pwd.length() == 0 || retype == null || retype.length() == 0) {
                 TlOptionPane.showMessageDialog(getConsoleFrame(),
                             getLocalString("SDPswdMissing"), consoleTitle,
-                            2);
+                            TlOptionPane.ERROR_MESSAGE);
                     return;
             }
             if (!pwd.equals(retype)) {
                 TlOptionPane.showMessageDialog(getConsoleFrame(),
                             getLocalString("SDPswdMismatch"), consoleTitle,
-                            2);
+                            TlOptionPane.ERROR_MESSAGE);
                     return;
             }
             // A password other than the saved one is a security change, whether or not the
@@ -1821,10 +1819,10 @@ public class Sdagent extends JPanel
             if(opModeChg) {
                 snmp.requestBlockingSet(new VarKey(0, TrippMib.OID_ENGSHUTREQ, 0), data.engineShutdown);
                 switch(data.engineShutdown) {
-                case 1:  stdCfg = false;
+                case SHUTREQ_ALL:  stdCfg = false;
                          break;
 
-                case 2:  stdCfg = true;
+                case SHUTREQ_ONE:  stdCfg = true;
                          break;
                 }
             }
@@ -1892,7 +1890,7 @@ public class Sdagent extends JPanel
                 TlOptionPane.showMessageDialog(getConsoleFrame(),
                                         getLocalString("SDEventNoActionClear"),
                     getLocalString("SDsdagent"),
-                                        3);
+                                        TlOptionPane.WARNING_MESSAGE);
                } 
             }
             else {
@@ -1902,7 +1900,7 @@ public class Sdagent extends JPanel
                     TlOptionPane.showMessageDialog(getConsoleFrame(),
                                                 getLocalString("SDNoEventActionClear"),
                         getLocalString("SDsdagent"),
-                                                3);
+                                                TlOptionPane.WARNING_MESSAGE);
                     // disable shutdown since no event would trigger it
                     delayOpt.setShutdownEnabled(false); 
                 }
@@ -1942,11 +1940,10 @@ public class Sdagent extends JPanel
             // Only set mask values if event is marked as selected
 			
 			if (selected) {
-				// These bits match EVENT_SHUTDOWN (0x8) and EVENT_EXCCMD (0x4). A selected event
-				// with both actions enabled gets mask 0x0C. An unselected event always gets 0, so
-				// it triggers nothing.
-				if (shutdownEnabled) value += 0x08;
-				if (commandExcEnabled) value += 0x04;
+				// A selected event with both actions enabled gets mask 0x0C. An unselected event
+				// always gets 0, so it triggers nothing.
+				if (shutdownEnabled) value += EVENT_SHUTDOWN;
+				if (commandExcEnabled) value += EVENT_EXCCMD;
 			}
 	
             int evtNum = event.getEventNum();
@@ -1995,7 +1992,7 @@ public class Sdagent extends JPanel
                 TlOptionPane.showMessageDialog(getConsoleFrame(),
                                     getLocalString("SDDelEngBusy"),
                                     consoleTitle,
-                                    2);
+                                    TlOptionPane.ERROR_MESSAGE);
                 setCursor(Cursor.DEFAULT_CURSOR);
                 return null;
             }
@@ -2028,9 +2025,9 @@ public class Sdagent extends JPanel
             else {
                 // Else, just delete the row.
     	        key = new VarKey(remoteIndex, TrippMib.OID_RMTROWSTATUS, remoteIndex);
-                // Row status 6 is the value this class sends to delete a remote row. The trap
-                // handler also treats a received row status of 6 as a deletion.
-                snmp.requestBlockingSet (key, 6);
+                // ROWSTAT_DESTROY deletes a remote row. The trap handler also treats a received
+                // ROWSTAT_DESTROY as a deletion.
+                snmp.requestBlockingSet (key, Snmp.ROWSTAT_DESTROY);
             }
             
             return null;
@@ -2092,8 +2089,7 @@ public class Sdagent extends JPanel
     public static Image getLocalImage(String fileName){
         try {
             // A missing image returns null.
-            Image image = (Image)data.imgRes.getObject(fileName);
-            return image;
+            return (Image)data.imgRes.getObject(fileName);
         } catch (MissingResourceException e){
             return null;
         }
@@ -2336,11 +2332,11 @@ public class Sdagent extends JPanel
     public static Image getPreloadedImage(int index) {
         // The index must lie within the preloaded list. The lists exist only after run() has
         // created Preloads.
-        return (Image)(preloads.images.elementAt(index));
+        return preloads.images.elementAt(index);
     }
 
     public static ImageIcon getPreloadedIcon(int index) {
-        return (ImageIcon)(preloads.icons.elementAt(index));
+        return preloads.icons.elementAt(index);
     }
 
     /**
@@ -2387,7 +2383,7 @@ public class Sdagent extends JPanel
                     TlOptionPane.showMessageDialog(getConsoleFrame(),
                                         getLocalString("SDDiscEngBusy"),
                                         consoleTitle,
-                                        2);
+                                        TlOptionPane.ERROR_MESSAGE);
                                         
                     return;
                 }
@@ -2513,18 +2509,18 @@ public class Sdagent extends JPanel
 	            getConsoleFrame(),
 	            confMsg,
 	            getLocalString("SDsdagent"),
-	            3
+	            TlOptionPane.YES_NO_OPTION
 	        );        
 	 	}
     	catch (HeadlessException exception)
     	{
-        	confirm = 2;
+        	confirm = TlOptionPane.YES_OPTION;
         }
 	
 		
-        // The confirmation result 2 is taken as "proceed". If no dialog can be shown because the
+        // Yes is taken as "proceed". If no dialog can be shown because the
         // environment is headless, the change is allowed as though confirmed.
-        if (confirm == 2) {
+        if (confirm == TlOptionPane.YES_OPTION) {
             return true;
         }
         
@@ -2657,7 +2653,6 @@ public class Sdagent extends JPanel
 		// A trap that could not be decoded has no PDU, so its type cannot be known.
 		if (pdu == null)
 		{
-			DefaultTrapContext eventSourceContext = (DefaultTrapContext)e.getSource();
 			log.debug("trapReceived [" + engineHost + "]: " +
 					"Could not decode the trap received - ignoring trap");
 			return;
@@ -2691,7 +2686,7 @@ public class Sdagent extends JPanel
 					return;
 				}			
 				// Check if it is a PowerAlert trap
-				if(!oid.toString().startsWith("1.3.6.1.4.1.850"))
+				if(!oid.toString().startsWith(TrippMib.OID_RENVIREL))
 				{
 		            log.debug("trapReceived [" + engineHost + "]: " + "Unhandled coldStart trap: " +
                            "(" + genericTrap + ':' + specificTrap + ')');	
@@ -2781,7 +2776,7 @@ public class Sdagent extends JPanel
 								titleMsg = consoleTitle;	// Engine not shutting down
 							}
 							else {
-								String secondsString = new Integer(seconds).toString();
+								String secondsString = Integer.toString(seconds);
 								titleMsg = "Shutting down in ".concat(secondsString).concat(" seconds.");
 							}
 							consoleFrame.setTitle(titleMsg);
@@ -2801,8 +2796,8 @@ public class Sdagent extends JPanel
 				    		 oid.startsWith(TrippMib.OID_RMTTABLE) || oid.equals(TrippMib.OID_RMTTABLE)) {
 				    		AsnObject objValue = varBinds[0].getValue();
 				            int rowStatus = ((AsnInteger)objValue).getValue();
-				            // Check for row deletion (6) or creation (1)
-				            if(rowStatus == 6 || rowStatus == 1 ) {                                
+				            // Check for row deletion or creation
+				            if(rowStatus == Snmp.ROWSTAT_DESTROY || rowStatus == Snmp.ROWSTAT_ACTIVE) {                                
                                 new InitSession().execute();
 	                    }
 				    	}
