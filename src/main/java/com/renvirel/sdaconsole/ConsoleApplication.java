@@ -43,31 +43,31 @@ public class ConsoleApplication extends JFrame implements ConsoleCaller, Compone
    * version  
    *
    */
-  private static int snmpVersion = 1;
+  private static int snmpVersion = Sdagent.DEF_SNMPVERSION;
   
   /**
    * server string
    *
    */
-  private static String server = "localhost";
+  private static String server = Sdagent.DEF_HOST;
   
   /**
    * snmpCommunity string
    *
    */
-  private static String snmpCommunity = "renvirel";
+  private static String snmpCommunity = Sdagent.DEF_COMMUNITY;
   
   /**
    * snmpPort number
    *
    */
-  private static int snmpPort = 3664;
+  private static int snmpPort = Sdagent.DEF_SNMPPORT;
   
   /**
    * trapPort number
    *
    */
-  private static int trapPort = 3665;
+  private static int trapPort = Sdagent.DEF_TRAPPORT;
   
    
   /* Instance Attributes */
@@ -118,7 +118,7 @@ public class ConsoleApplication extends JFrame implements ConsoleCaller, Compone
 	  {
 		  // Preferences may be denied by a security manager; prefs then stays null and every saved
 		  // get or set falls back to its default.
-		  prefs = Preferences.userRoot().node("/SdAgent");
+		  prefs = Preferences.userRoot().node(Sdagent.NODE_NAME);
 	  }
 	  catch(java.lang.SecurityException se)
 	  {
@@ -240,16 +240,13 @@ public class ConsoleApplication extends JFrame implements ConsoleCaller, Compone
     				int  w =   app.getSavedInt(LAST_W);
     				int  h =   app.getSavedInt(LAST_H);
 
-    				boolean resized = false;
     				// A saved size is applied only when both dimensions are positive; -1 means
     				// nothing was stored.
     				if ((w > 0) && (h > 0))
     				{
-    					resized = true;
     					app.setSize(w, h);
     				}
-    				// Any of the maximized states clears resized; an unknown or missing state (-1)
-    				// leaves the extended state untouched.
+    				// An unknown or missing state (-1) leaves the extended state untouched.
     				switch(state)
     				{
     				case JFrame.NORMAL:
@@ -257,15 +254,12 @@ public class ConsoleApplication extends JFrame implements ConsoleCaller, Compone
     					break;
     				case JFrame.MAXIMIZED_HORIZ:
     					app.setExtendedState(state);
-    					resized = false;
     					break;
     				case JFrame.MAXIMIZED_VERT:
     					app.setExtendedState(state);
-    					resized = false;
     					break;
     				case JFrame.MAXIMIZED_BOTH:
     					app.setExtendedState(state);
-    					resized = false;
     					break;
     				default:
     					break;
@@ -424,7 +418,7 @@ public boolean setSavedValue(String key, String value)
 		  }
 		  catch(java.lang.SecurityException se)
 		  {
-			  log.debug("getSavedValue(" + key + ", " + value + "): Security settings don't allow saving preferences.");
+			  log.debug("setSavedValue(" + key + ", " + value + "): Security settings don't allow saving preferences.");
 		  }
 	  }
 	  return false;
@@ -445,7 +439,7 @@ public boolean setSavedValue(String key, int value)
 		  }
 		  catch(java.lang.SecurityException se)
 		  {
-			  log.debug("getSavedValue(" + key + ", " + value + "): Security settings don't allow saving preferences.");
+			  log.debug("setSavedValue(" + key + ", " + value + "): Security settings don't allow saving preferences.");
 		  }
 	  }
 	  return false;
@@ -470,10 +464,6 @@ public boolean setSavedValue(String key, int value)
   public void componentResized(ComponentEvent e)
   {
 	  Dimension r = super.getSize();
-	  Dimension c = getContentPane().getSize();
-	  
-	  int dx = r.width - c.width;
-	  int dy = r.height - c.height;
 	  
 	  // Reapply the frame size to the console.
 	  setSize(r);

@@ -1,6 +1,7 @@
 package com.renvirel.sdaconsole;
 
 import com.renvirel.sdaconsole.model.DelayData;
+import com.renvirel.sdaconsole.utilities.gui.Globals;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -284,12 +285,12 @@ class DelayOpt extends JPanel implements  ActionListener, ChangeListener
    */
   public void setHibernateOptions(int engineCanHibernate, int engineHibernateEnable)
   {
-  	// Only the value 1 counts as true for both flags; when hibernation is unavailable the type is
+  	// Only TRUTH_TRUE counts as true for both flags; when hibernation is unavailable the type is
   	// forced to shutdown regardless of the enable flag.
-  	if (engineCanHibernate == 1) 
+  	if (engineCanHibernate == Globals.TRUTH_TRUE) 
   	{
   		canHibernate = true;
-      if (engineHibernateEnable == 1) shutdown = false;
+      if (engineHibernateEnable == Globals.TRUTH_TRUE) shutdown = false;
       else shutdown = true;
   	}
   	else 
@@ -348,10 +349,10 @@ class DelayOpt extends JPanel implements  ActionListener, ChangeListener
   public int getEngineHibernate()
   {
   	int  engineHibernateEnable = 0;
-  	// Encoding: shutdown gives 2, hibernate gives 1, neither selected gives 0; this differs from
-  	// setHibernateOptions, where 1 means hibernate is enabled.
-  	if (shutdownBtn.isSelected()) engineHibernateEnable  = 2;
-  	else if (hibernateBtn.isSelected()) engineHibernateEnable  = 1; 
+  	// Encoding: shutdown gives TRUTH_FALSE, hibernate gives TRUTH_TRUE, neither selected gives 0,
+  	// as setHibernateOptions reads it.
+  	if (shutdownBtn.isSelected()) engineHibernateEnable  = Globals.TRUTH_FALSE;
+  	else if (hibernateBtn.isSelected()) engineHibernateEnable  = Globals.TRUTH_TRUE; 
   	return engineHibernateEnable;
   }  
   

@@ -18,11 +18,7 @@ import uk.co.westhawk.snmp.stack.varbind;
 
 public class DeviceEntry
 {
-    /**
-     * The logger is obtained for Sdagent rather than DeviceEntry, so messages from this class
-     * appear under that logger's name.
-     */
-    static private final Logger log = Debug.getLog(Sdagent.class);
+    static private final Logger log = Debug.getLog(DeviceEntry.class);
     public static VarKey keyNullMainLoad = null; 
 
     // Data for the device as a whole
@@ -114,7 +110,7 @@ public class DeviceEntry
                 }
             
                 // Look for the shutdown mask
-                if ((mask & 8) > 0)
+                if ((mask & Sdagent.EVENT_SHUTDOWN) > 0)
                     sdEnabled = true;
                     
                 // Events are added even when their name or mask could not be read, so the list
@@ -169,10 +165,10 @@ public class DeviceEntry
             for (int i = 0; i < eventList.size(); i++)
             {
                 // An event whose name read failed has a null name and matches no name.
-                String name = ((EventData)eventList.get(i)).name;
+                String name = eventList.get(i).name;
                 if (name != null && name.equalsIgnoreCase(event))
                 {
-                    result = (EventData)eventList.get(i);
+                    result = eventList.get(i);
                     break;
                 }
             }

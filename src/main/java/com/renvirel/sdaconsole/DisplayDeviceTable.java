@@ -40,7 +40,7 @@ public class DisplayDeviceTable extends JScrollPane
     
     //Clear the list of devices
 	private void clearList() {
-		(displayTableModel).RemoveAll();
+		displayTableModel.RemoveAll();
 	}
 
 	public DisplayTableModel getModel()
@@ -73,7 +73,7 @@ public class DisplayDeviceTable extends JScrollPane
 		public void Add(DisplayEntry entry) {
 			// Add and Remove do not fire table events, so the JTable is not repainted until
 			// something else notifies it; RemoveAll does notify.
-			deviceData.add((DisplayEntry) entry);
+			deviceData.add(entry);
 		}
 	
 		// Remove an item from array
@@ -88,7 +88,7 @@ public class DisplayDeviceTable extends JScrollPane
 		}
 
 		public DisplayEntry getDeviceByRow(int row) {
-			return (DisplayEntry) deviceData.get(row);
+			return deviceData.get(row);
 		}
 	
 		// Required by table model interface
@@ -110,7 +110,7 @@ public class DisplayDeviceTable extends JScrollPane
 	
 		// Method returns object at table cell
 		public Object getValueAt(int row, int col) {
-			DisplayEntry device = (DisplayEntry) getDeviceByRow(row);
+			DisplayEntry device = getDeviceByRow(row);
 	        // Column indexes must match the order of the headers built in the constructor:
 	        // address, model, type.
 	        switch(col)
@@ -124,7 +124,7 @@ public class DisplayDeviceTable extends JScrollPane
 	
 		// Return column names
 		public String getColumnName(int col) {
-			return (String) header.get(col);
+			return header.get(col);
 		}
 	    
 		// Method sets class for data in the column

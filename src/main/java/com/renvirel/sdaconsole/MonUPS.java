@@ -1,5 +1,6 @@
 package com.renvirel.sdaconsole;
 
+import com.renvirel.sdaconsole.utilities.gui.Globals;
 import com.renvirel.sdaconsole.view.dialog.IPAddrPanel;
 
 import java.awt.GridBagConstraints;
@@ -225,13 +226,13 @@ public class MonUPS extends JPanel {
     // Envirosense value is worse.
     switch( deviceStatus ) {
       // A normal UPS takes whatever the Envirosense reports, including codes outside 1 to 7.
-      case 0:    // Normal
+      case Globals.ALARM_NONE:
           alarmStatus = enviroStatus;
         break;
       // Critical outranks every enviro code except Offline.
-      case 1:    // Critical
+      case Globals.ALARM_CRITICAL:
           switch( enviroStatus ) {
-            case 5:    // Offline
+            case Globals.ALARM_OFFLINE:
                 alarmStatus = enviroStatus;
               break;
             default:
@@ -239,10 +240,10 @@ public class MonUPS extends JPanel {
               break;
           }
         break;
-      case 2:    // Warning
+      case Globals.ALARM_WARNING:
           switch( enviroStatus ) {
-            case 1:    // Critical
-            case 5:    // Offline
+            case Globals.ALARM_CRITICAL:
+            case Globals.ALARM_OFFLINE:
                 alarmStatus = enviroStatus;
               break;
             default:
@@ -250,11 +251,11 @@ public class MonUPS extends JPanel {
               break;
           }
         break;
-      case 3:    // Info
+      case Globals.ALARM_INFO:
           switch( enviroStatus ) {
-            case 1:    // Critical
-            case 2:    // Warning
-            case 5:    // Offline
+            case Globals.ALARM_CRITICAL:
+            case Globals.ALARM_WARNING:
+            case Globals.ALARM_OFFLINE:
                 alarmStatus = enviroStatus;
               break;
             default:
@@ -262,12 +263,12 @@ public class MonUPS extends JPanel {
               break;
           }
         break;
-      case 4:    // Status
+      case Globals.ALARM_STATUS:
           switch( enviroStatus ) {
-            case 1:    // Critical
-            case 2:    // Warning
-            case 3:    // Info
-            case 5:    // Offline
+            case Globals.ALARM_CRITICAL:
+            case Globals.ALARM_WARNING:
+            case Globals.ALARM_INFO:
+            case Globals.ALARM_OFFLINE:
                 alarmStatus = enviroStatus;
               break;
             default:
@@ -276,16 +277,16 @@ public class MonUPS extends JPanel {
           }
         break;
       // An offline UPS reports Offline whatever the Envirosense says.
-      case 5:    // Offline
+      case Globals.ALARM_OFFLINE:
           alarmStatus = deviceStatus;
         break;
-      case 6:    // Custom
+      case Globals.ALARM_CUSTOM:
           switch( enviroStatus ) {
-            case 1:    // Critical
-            case 2:    // Warning
-            case 3:    // Info
-            case 4:    // Status
-            case 5:    // Offline
+            case Globals.ALARM_CRITICAL:
+            case Globals.ALARM_WARNING:
+            case Globals.ALARM_INFO:
+            case Globals.ALARM_STATUS:
+            case Globals.ALARM_OFFLINE:
                 alarmStatus = enviroStatus;
               break;
             default:
@@ -293,14 +294,14 @@ public class MonUPS extends JPanel {
               break;
           }
         break;
-      case 7:    // Configuration
+      case Globals.ALARM_CONFIGURATION:
           switch( enviroStatus ) {
-            case 1:    // Critical
-            case 2:    // Warning
-            case 3:    // Info
-            case 4:    // Status
-            case 5:    // Offline
-            case 6:    // Custom
+            case Globals.ALARM_CRITICAL:
+            case Globals.ALARM_WARNING:
+            case Globals.ALARM_INFO:
+            case Globals.ALARM_STATUS:
+            case Globals.ALARM_OFFLINE:
+            case Globals.ALARM_CUSTOM:
                 alarmStatus = enviroStatus;
               break;
             default:
@@ -368,25 +369,25 @@ public class MonUPS extends JPanel {
   private String getStatusText( int statusNumber ) {
     String status = null;
     switch( statusNumber ) {
-      case 1:
+      case Globals.ALARM_CRITICAL:
         status = "Critical";
         break;
-      case 2:
+      case Globals.ALARM_WARNING:
         status = "Warning";
         break;
-      case 3:
+      case Globals.ALARM_INFO:
         status = "Info";
         break;
-      case 5:
+      case Globals.ALARM_OFFLINE:
         status = "Offline";
         break;
-      case 4:
+      case Globals.ALARM_STATUS:
         status = "Status";
         break;
-      case 6:
+      case Globals.ALARM_CUSTOM:
         status = "Custom";
         break;
-      case 7:
+      case Globals.ALARM_CONFIGURATION:
         status = "Configuration";
         break;
       default:

@@ -31,21 +31,21 @@ public class RemoteEntry {
    * the UI until every request returns. A null result leaves that field at its default.
    */
   public void initialize() {
-    VarKey index = null;
+    VarKey key = null;
     varbind result = null;
 
     // The remote index is passed as both the first and last VarKey argument, so the same row value
     // fills both positions.
-    index = new VarKey( remoteIndex, TrippMib.OID_RMTSERVER, remoteIndex );
-    result = mySdAgent.snmp.requestBlockingGetVarbinds( index, true );
+    key = new VarKey( remoteIndex, TrippMib.OID_RMTSERVER, remoteIndex );
+    result = mySdAgent.snmp.requestBlockingGetVarbinds( key, true );
     if( result != null )
       ipAddress = ((AsnOctets)result.getValue()).getValue();
-    index = new VarKey( remoteIndex, TrippMib.OID_RMTCOMMUNITY, remoteIndex );
-    result = mySdAgent.snmp.requestBlockingGetVarbinds( index, true );
+    key = new VarKey( remoteIndex, TrippMib.OID_RMTCOMMUNITY, remoteIndex );
+    result = mySdAgent.snmp.requestBlockingGetVarbinds( key, true );
     if( result != null )
       community = ((AsnOctets)result.getValue()).getValue();
-    index = new VarKey( remoteIndex, TrippMib.OID_RMTTYPE, remoteIndex );
-    result = mySdAgent.snmp.requestBlockingGetVarbinds( index, true );
+    key = new VarKey( remoteIndex, TrippMib.OID_RMTTYPE, remoteIndex );
+    result = mySdAgent.snmp.requestBlockingGetVarbinds( key, true );
     // Any type other than 1 marks a card, and only a type-1 remote has its preferred device read;
     // for a card, preferredDevice stays 0.
     if( result != null ) {
@@ -53,14 +53,14 @@ public class RemoteEntry {
         isCard = true;
       }
       else {
-        index = new VarKey( remoteIndex, TrippMib.OID_RMTPREFDEV, remoteIndex );
-        result = mySdAgent.snmp.requestBlockingGetVarbinds( index, true );
+        key = new VarKey( remoteIndex, TrippMib.OID_RMTPREFDEV, remoteIndex );
+        result = mySdAgent.snmp.requestBlockingGetVarbinds( key, true );
         if( result != null )
           preferredDevice = ((AsnInteger)result.getValue()).getValue();
       }
     }
-    index = new VarKey( remoteIndex, TrippMib.OID_RMTMACADDR, remoteIndex );
-    result = mySdAgent.snmp.requestBlockingGetVarbinds( index, true );
+    key = new VarKey( remoteIndex, TrippMib.OID_RMTMACADDR, remoteIndex );
+    result = mySdAgent.snmp.requestBlockingGetVarbinds( key, true );
     if( result != null )
       macAddress = ((AsnOctets)result.getValue()).getValue();
   }
