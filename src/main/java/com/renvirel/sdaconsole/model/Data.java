@@ -34,7 +34,7 @@ public class Data {
         try {
             // A missing global bundle is ignored and leaves globalRes null, so readers must check
             // it for null.
-            globalRes = ResourceBundle.getBundle("resources.global");;
+            globalRes = ResourceBundle.getBundle("resources.global");
         } catch (MissingResourceException mre) {
         }
         
@@ -52,7 +52,7 @@ public class Data {
             // getBundle finds the ImageResourceBundle class by name and builds it; the cast below
             // holds only while that name names this class.
             imgRes = ResourceBundle.getBundle("com.renvirel.sdaconsole.model.ImageResourceBundle");
-            ((ImageResourceBundle)(imgRes)).init();
+            ((ImageResourceBundle) imgRes).init();
         } catch (MissingResourceException mre) {
             log.info("ERR: Data.Data(): MissingResourceException: "+mre.toString());
             // As with the local bundle, a missing image bundle ends the process.

@@ -42,7 +42,7 @@ public class WatchdogEventQueue extends EventQueue {
         // the iterator.
         synchronized (listeners) {
             for (Iterator<WatchdogListener> iter = listeners.iterator(); iter.hasNext();) {
-                WatchdogListener listener = (WatchdogListener) iter.next();
+                WatchdogListener listener = iter.next();
                 log.debug("WatchdogEventQueue.dispatchEvent: " + evt.toString() + " from source " + source.getClass().getName() + " to dest " + listener.getClass().getName());
                 // Listeners run in list order on the event dispatch thread while the lock is held,
                 // so a slow handler delays every later listener and all other queued events.

@@ -4,6 +4,7 @@ import com.renvirel.sdaconsole.Sdagent;
 import com.renvirel.sdaconsole.TrippMib;
 import com.renvirel.sdaconsole.model.VarKey;
 import com.renvirel.sdaconsole.utilities.Debug;
+import com.renvirel.sdaconsole.view.StatusPanel;
 import com.renvirel.util.OidFinder;
 
 import java.io.IOException;
@@ -198,7 +199,7 @@ public class Snmp {
 			log.debug("Snmp.requestBlockingGetVarbinds(VarKey[]) entered");
 
 			BlockPdu pdu = new BlockPdu(mySdAgent.snmpContext);
-			pdu.setPduType(0); // get
+			pdu.setPduType(BlockPdu.GET);
 			for (VarKey key : keys) {
 				log.debug("Snmp.requestBlockingGetVarbinds: "+key.toString());
 				pdu.addOid(key.getOid());
@@ -223,7 +224,7 @@ public class Snmp {
 			log.debug("Snmp.requestBlockingGetVarbinds(VarKey[]) entered");
 
 			BlockPdu pdu = new BlockPdu(tempContext);
-			pdu.setPduType(0); // get
+			pdu.setPduType(BlockPdu.GET);
 			for (VarKey key : keys) {
 				log.debug("Snmp.requestBlockingGetVarbinds: "+key.toString());
 				pdu.addOid(key.getOid());
@@ -248,7 +249,7 @@ public class Snmp {
 			log.debug("Snmp.requestBlockingGetVarbinds(VarKey[]) entered");
 
 			BlockPdu pdu = new BlockPdu(mySdAgent.snmpContext);
-			pdu.setPduType(2); // getnext
+			pdu.setPduType(BlockPdu.GETNEXT);
 			for (VarKey key : keys) {
 				log.debug("Snmp.requestBlockingGetVarbinds: "+key.toString());
 				pdu.addOid(key.getOid());
@@ -275,7 +276,7 @@ public class Snmp {
 			log.debug("Snmp.requestBlockingGetnextVarbinds entered");
 
 			BlockPdu pdu = new BlockPdu(mySdAgent.snmpContext);
-			pdu.setPduType(2); // getnext
+			pdu.setPduType(BlockPdu.GETNEXT);
 			for (varbind vb : varbinds) {
 				log.debug("Snmp.requestBlockingGetnextVarbinds: "+vb.getOid().toString());
 				pdu.addOid(vb.getOid());
@@ -336,7 +337,7 @@ public class Snmp {
 	public boolean checkConnection(SnmpContext context) {
 		boolean connectionOkay = false; // assume not
 		BlockPdu pdu = new BlockPdu(context);
-		pdu.setPduType(0); // get
+		pdu.setPduType(BlockPdu.GET);
 		pdu.addOid(Sdagent.keyNUMDEVS.getOid());
 		// The check runs after the PDU is built but before the lock is taken, so only the network
 		// exchange is serialized.
@@ -408,17 +409,15 @@ public class Snmp {
 				// Set the community string
 				((SnmpContext)checkContext).setCommunity(community);
 				// Send the engine IP request; ConnectObserver handles the response
-				OneGetPdu pdu = null;
 				try {
 					// The reply arrives on the stack's thread through connectObserver, not as a
 					// return value; if construction throws, no reply comes and the address is dropped.
-					pdu = new OneGetPdu(((SnmpContextBasisFace)checkContext), new VarKey(0, TrippMib.OID_ENGIPADDR,0).getOid().toString(), connectObserver);
+					new OneGetPdu(checkContext, new VarKey(0, TrippMib.OID_ENGIPADDR,0).getOid().toString(), connectObserver);
 				} catch (Exception e) {
 					removeAddress(addr.getHostAddress());
 					continue;
 				}
 			}
-			int count = 0;
 			// Wait until ConnectObserver sets the engine host or every address has answered
 			while (engineHost.equals("127.0.0.1") && networkAddrs.size() > 0) {
 			}
@@ -592,9 +591,9 @@ public class Snmp {
 		synchronized (synchObject) {
 			log.debug("Snmp.requestBlockingSet(VarKey, int) entered");
 			
-			// Sets are sent only when connState is 4; in any other state nothing is sent and null
-			// is returned.
-			if (mySdAgent.statusPanel.connState != 4)
+			// Sets are sent only when connState is SESS_ON; in any other state nothing is sent and
+			// null is returned.
+			if (mySdAgent.statusPanel.connState != StatusPanel.SESS_ON)
 			{
 				log.debug("Snmp.requestBlockingSet(VarKey, int) done");
 				return result;
@@ -602,7 +601,7 @@ public class Snmp {
 
 			log.debug("Snmp.requestBlockingSet(VarKey, int): "+key.toString());
 			BlockPdu pdu = new BlockPdu(mySdAgent.snmpContext);
-			pdu.setPduType(1); // set
+			pdu.setPduType(BlockPdu.SET);
 			pdu.addOid(key.getOid(),new AsnInteger(value));
 
 			try {
@@ -625,14 +624,14 @@ public class Snmp {
 		log.debug("Snmp.requestBlockingSet(VarKey, String) attempting");
 		synchronized (synchObject) {
 			log.debug("Snmp.requestBlockingSet(VarKey, String) entered");
-			if (mySdAgent.statusPanel.connState != 4) {
+			if (mySdAgent.statusPanel.connState != StatusPanel.SESS_ON) {
 				log.debug("Snmp.requestBlockingSet(VarKey, String) done");
 				return;
 			}
 
 			log.debug("Snmp.requestBlockingSet(VarKey, String): "+key.toString());
 			BlockPdu pdu = new BlockPdu(mySdAgent.snmpContext);
-			pdu.setPduType(1); // set
+			pdu.setPduType(BlockPdu.SET);
 			pdu.addOid(key.getOid(),new AsnOctets(value));
 			
 			try {
@@ -654,14 +653,14 @@ public class Snmp {
 		log.debug("Snmp.requestBlockingSet(VarKey, AsnObject) attempting");
 		synchronized (synchObject) {
 			log.debug("Snmp.requestBlockingSet(VarKey, AsnObject) entered");
-			if (mySdAgent.statusPanel.connState != 4) {
+			if (mySdAgent.statusPanel.connState != StatusPanel.SESS_ON) {
 				log.debug("Snmp.requestBlockingSet(VarKey, AsnObject) done");
 				return;
 			}
 
 			log.debug("Snmp.requestBlockingSet(VarKey, AsnObject): "+key.toString());
 			BlockPdu pdu = new BlockPdu(mySdAgent.snmpContext);
-			pdu.setPduType(1); // set
+			pdu.setPduType(BlockPdu.SET);
 			pdu.addOid(key.getOid(),value);
 			
 			try {
@@ -758,7 +757,7 @@ public class Snmp {
 			log.debug("Snmp.requestSet(VarKey, int) entered");
 			// Unlike the other requestSet overloads, a null statusPanel is tolerated here and
 			// simply sends nothing.
-			if (mySdAgent.statusPanel != null && mySdAgent.statusPanel.connState == 4)
+			if (mySdAgent.statusPanel != null && mySdAgent.statusPanel.connState == StatusPanel.SESS_ON)
 			{
 				// The value is encoded by RequestSet's constructor before the thread starts, and
 				// the set is sent without waiting for a reply.
@@ -772,7 +771,7 @@ public class Snmp {
 		log.debug("Snmp.requestSet(VarKey, String) attempting");
   	synchronized (synchObject) {
 			log.debug("Snmp.requestSet(VarKey, String) entered");
-      if (mySdAgent.statusPanel.connState != 4) {
+      if (mySdAgent.statusPanel.connState != StatusPanel.SESS_ON) {
 				log.debug("Snmp.requestSet(VarKey, String) done");
         return;
       }
@@ -787,7 +786,7 @@ public class Snmp {
 		log.debug("Snmp.requestSet(VarKey, AsnObject) attempting");
   		synchronized (synchObject) {
 			log.debug("Snmp.requestSet(VarKey, AsnObject) entered");
-      if (mySdAgent.statusPanel.connState != 4) {
+      if (mySdAgent.statusPanel.connState != StatusPanel.SESS_ON) {
 				log.debug("Snmp.requestSet(VarKey, AsnObject) done");
         return;
       }

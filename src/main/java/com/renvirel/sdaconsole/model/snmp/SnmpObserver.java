@@ -18,6 +18,7 @@ import uk.co.westhawk.snmp.stack.AsnInteger;
 import uk.co.westhawk.snmp.stack.AsnObject;
 import uk.co.westhawk.snmp.stack.AsnObjectId;
 import uk.co.westhawk.snmp.stack.Pdu;
+import uk.co.westhawk.snmp.stack.SnmpConstants;
 import uk.co.westhawk.snmp.stack.varbind;
 
 /*  -------------------------------------------------
@@ -60,7 +61,7 @@ public class SnmpObserver implements Observer {
         log.debug("VarRecord.update: " + this.toString() + " = " + arg.getClass().getName() + " via " + obj.getClass().getName());
         
         // Remove Request record
-        mySdAgent.snmp.removeRequest(key, 1);
+        mySdAgent.snmp.removeRequest(key, Snmp.REQTYPE_GET);
         
         // check PDU error status
         pdu = (Pdu) obj;
@@ -114,71 +115,71 @@ public class SnmpObserver implements Observer {
             // Case 0 cannot be reached inside this branch; codes without a name are logged as
             // plain numbers.
             switch (pdu.getErrorStatus()) {
-            case 0:
+            case SnmpConstants.SNMP_ERR_NOERROR:
                 msg = "SNMP_ERR_NOERROR";
                 break;
-            case 1:
+            case SnmpConstants.SNMP_ERR_TOOBIG:
                 msg = "SNMP_ERR_TOOBIG";
                 break;
-            case 2:
+            case SnmpConstants.SNMP_ERR_NOSUCHNAME:
                 msg = "SNMP_ERR_NOSUCHNAME";
                 break;
-            case 3:
+            case SnmpConstants.SNMP_ERR_BADVALUE:
                 msg = "SNMP_ERR_BADVALUE";
                 break;
-            case 4:
+            case SnmpConstants.SNMP_ERR_READONLY:
                 msg = "SNMP_ERR_READONLY";
                 break;
-            case 5:
+            case SnmpConstants.SNMP_ERR_GENERR:
                 msg = "SNMP_ERR_GENERR";
                 break;
-            case 6:
+            case SnmpConstants.SNMP_ERR_NOACCESS:
                 msg = "SNMP_ERR_NOACCESS";
                 break;
-            case 7:
+            case SnmpConstants.SNMP_ERR_WRONGTYPE:
                 msg = "SNMP_ERR_WRONGTYPE";
                 break;
-            case 8:
+            case SnmpConstants.SNMP_ERR_WRONGLENGTH:
                 msg = "SNMP_ERR_WRONGLENGTH";
                 break;
-            case 9:
+            case SnmpConstants.SNMP_ERR_WRONGENCODING:
                 msg = "SNMP_ERR_WRONGENCODING";
                 break;
-            case 10:
+            case SnmpConstants.SNMP_ERR_WRONGVALUE:
                 msg = "SNMP_ERR_WRONGVALUE";
                 break;
-            case 11:
+            case SnmpConstants.SNMP_ERR_NOCREATION:
                 msg = "SNMP_ERR_NOCREATION";
                 break;
-            case 12:
+            case SnmpConstants.SNMP_ERR_INCONSISTENTVALUE:
                 msg = "SNMP_ERR_INCONSISTENTVALUE";
                 break;
-            case 13:
+            case SnmpConstants.SNMP_ERR_RESOURCEUNAVAILABLE:
                 msg = "SNMP_ERR_RESOURCEUNAVAILABLE";
                 break;
-            case 14:
+            case SnmpConstants.SNMP_ERR_COMMITFAILED:
                 msg = "SNMP_ERR_COMMITFAILED";
                 break;
-            case 15:
+            case SnmpConstants.SNMP_ERR_UNDOFAILED:
                 msg = "SNMP_ERR_UNDOFAILED";
                 break;
-            case 16:
+            case SnmpConstants.SNMP_ERR_AUTHORIZATIONERR:
                 msg = "SNMP_ERR_AUTHORIZATIONERR";
                 break;
-            case 17:
+            case SnmpConstants.SNMP_ERR_NOTWRITABLE:
                 msg = "SNMP_ERR_NOTWRITABLE";
                 break;
-            case 18:
+            case SnmpConstants.SNMP_ERR_INCONSISTENTNAME:
                 msg = "SNMP_ERR_INCONSISTENTNAME";
                 break;
 
-            case 19:
+            case SnmpConstants.SNMP_ERR_DECODING_EXC:
                 msg = "SNMP_ERR_DECODING_EXC";
                 break;
-            case 20:
+            case SnmpConstants.SNMP_ERR_DECODINGASN_EXC:
                 msg = "SNMP_ERR_DECODINGASN_EXC";
                 break;
-            case 21:
+            case SnmpConstants.SNMP_ERR_DECODINGPKTLNGTH_EXC:
                 msg = "SNMP_ERR_DECODINGPKTLNGTH_EXC";
                 break;
 

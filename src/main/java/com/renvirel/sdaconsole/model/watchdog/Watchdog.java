@@ -66,8 +66,9 @@ public class Watchdog implements WatchdogEventSource {
 			// The old task's timer was cancelled on timeout, so a fresh task and timer are needed
 			// to resume.
 			task = new WatchdogTask(this, aliveTime, resolution);
-			// Event 2001 marks the resume, paired with 2000 posted by WatchdogTask on timeout.
-			watchdogEventQueue.postEvent(new WatchdogEvent(this, 2001));
+			// WATCHDOG_RESUMED is paired with the WATCHDOG_TIMEDOUT that WatchdogTask posts on
+			// timeout.
+			watchdogEventQueue.postEvent(new WatchdogEvent(this, WatchdogEvent.WATCHDOG_RESUMED));
 		}
 	}
 

@@ -63,7 +63,7 @@ class WatchdogTask extends TimerTask {
 			// Cancelling the timer stops further runs, so the timeout event is posted once per
 			// task.
 			timer.cancel();
-			WatchdogEvent evt = new WatchdogEvent(caller, 2000);
+			WatchdogEvent evt = new WatchdogEvent(caller, WatchdogEvent.WATCHDOG_TIMEDOUT);
 			caller.watchdogEventQueue.postEvent(evt);
 		}
 	}
