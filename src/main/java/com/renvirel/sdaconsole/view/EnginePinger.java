@@ -53,9 +53,9 @@ class EnginePinger
                 if (pingWaitReq) {
                     try {
                         log.debug("EnginePinger.run: going to sleep");
-                        // A delayed request waits 8 seconds before pinging; an interrupt here ends
+                        // A delayed request waits PINGER_WAIT before pinging; an interrupt here ends
                         // the thread for good.
-                        this.sleep(8000);
+                        sleep(StatusPanel.PINGER_WAIT);
                         log.debug("EnginePinger.run: woke up");
                     } catch (InterruptedException ex) {
                         log.info("WARNING: EnginePinger Interrupted");
@@ -73,10 +73,10 @@ class EnginePinger
             }
             // yield to any waiting threads
             log.debug("EnginePinger.run: yielding");
-            this.yield();
+            Thread.yield();
             try {
                 // The 50 ms pause keeps the idle loop from spinning; an interrupt here is ignored.
-                this.sleep(50);
+                sleep(50);
             } catch (InterruptedException ex) {
             }
             log.debug("EnginePinger.run: returned from yield");

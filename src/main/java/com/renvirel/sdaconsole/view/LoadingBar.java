@@ -42,12 +42,12 @@ public class LoadingBar
         gauge.setPreferredSize(new java.awt.Dimension(600, 30));
         gauge.setMinimumSize(new java.awt.Dimension(600, 30));
         c.gridwidth = java.awt.GridBagConstraints.REMAINDER;
-        // gridheight -1 is RELATIVE and 0 is REMAINDER, placing the gauge above the message.
-        c.gridheight = -1;
+        // RELATIVE then REMAINDER places the gauge above the message.
+        c.gridheight = java.awt.GridBagConstraints.RELATIVE;
         mainPanel.add(gauge, c);
         javax.swing.JLabel msg = new javax.swing.JLabel(text);
         c.gridwidth = java.awt.GridBagConstraints.REMAINDER;
-        c.gridheight = 0;
+        c.gridheight = java.awt.GridBagConstraints.REMAINDER;
         mainPanel.add(msg, c);
         frame.pack();
 
@@ -71,7 +71,7 @@ public class LoadingBar
             try
             {
                 // One step every 100 ms, so a full sweep of 100 steps takes about 10 seconds.
-                this.sleep(100);
+                sleep(100);
             } catch (InterruptedException ex)
             {
                 log.info("WARNING: LoadingBar Interrupted");

@@ -5,18 +5,17 @@ import com.renvirel.sdaconsole.TrippMib;
 import com.renvirel.sdaconsole.controller.watchdog.WatchdogEvent;
 import com.renvirel.sdaconsole.controller.watchdog.WatchdogListener;
 import com.renvirel.sdaconsole.model.VarKey;
+import com.renvirel.sdaconsole.model.snmp.Snmp;
 import com.renvirel.sdaconsole.model.watchdog.Watchdog;
 import com.renvirel.sdaconsole.utilities.Debug;
 import com.renvirel.sdaconsole.utilities.gui.TlOptionPane;
 
 import java.awt.Graphics;
 import java.awt.Insets;
-import java.awt.Point;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.apache.log4j.Logger;
@@ -204,8 +203,9 @@ public class StatusPanel extends JPanel implements WatchdogListener {
 			int intEngineType = ((AsnInteger) vbEngineType.getValue()).getValue();
 			log.debug("StatusPanel.validateEngine: tlEngineType = " + intEngineType);
 
-			// Only engine types 1 and 5 are accepted; any other value is reported in the dialog.
-			if (intEngineType != 1 && intEngineType != 5) {
+			// Only ENGINE_UPS and ENGINE_NETSILICON engines are accepted; any other value is reported
+			// in the dialog.
+			if (intEngineType != Sdagent.ENGINE_UPS && intEngineType != Sdagent.ENGINE_NETSILICON) {
 				msg = baseMsg + Sdagent.getLocalString("ENGINE_TYPE_WRONG1") + ' ' + mySdAgent.engineHost + ' '
 						+ Sdagent.getLocalString("ENGINE_TYPE_WRONG2") + ' ' + intEngineType + Sdagent.getLocalString("ENGINE_MESSAGE3");
 				engineValid = false;
@@ -277,7 +277,7 @@ public class StatusPanel extends JPanel implements WatchdogListener {
 	 */
 	public void showDialog(final String title, final String msg) {
 
-		Runnable painInTheButt = new Runnable() {
+		Runnable showWarning = new Runnable() {
 			public void run() {
 				TlOptionPane.showMessageDialog(mySdAgent.getConsoleFrame(), msg, title, JOptionPane.WARNING_MESSAGE);
 			}
@@ -286,7 +286,7 @@ public class StatusPanel extends JPanel implements WatchdogListener {
 
 		// The dialog is queued on the Swing event thread, so this returns at once and may be
 		// called from non-GUI threads such as the pinger.
-		SwingUtilities.invokeLater(painInTheButt);
+		SwingUtilities.invokeLater(showWarning);
 	}
 
 	// Handle watchdog messages...
@@ -298,10 +298,10 @@ public class StatusPanel extends JPanel implements WatchdogListener {
 			switch (e.getID()) {
 				// If too much time passes before the cancelation of
 				// pinger wait and suspend timer, then give up
-				case 2000:
+				case WatchdogEvent.WATCHDOG_TIMEDOUT:
 					log.debug("StatusPanel.processWatchdogEvent: Timed out");
 					// Drop the pending engine-online request
-					mySdAgent.snmp.removeRequest(Sdagent.keyENGONLINE, 1);
+					mySdAgent.snmp.removeRequest(Sdagent.keyENGONLINE, Snmp.REQTYPE_GET);
 					break;
 			}
 		}

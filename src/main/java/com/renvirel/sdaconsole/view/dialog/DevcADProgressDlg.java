@@ -10,6 +10,7 @@ import com.renvirel.sdaconsole.TrippMib;
 import com.renvirel.sdaconsole.model.VarKey;
 import com.renvirel.sdaconsole.model.snmp.Snmp;
 import com.renvirel.sdaconsole.utilities.Debug;
+import com.renvirel.sdaconsole.utilities.gui.Globals;
 import com.renvirel.sdaconsole.utilities.gui.TlOptionPane;
 import com.renvirel.util.AddressType;
 
@@ -406,7 +407,7 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
 			if(numfound <= 0) {
 				JFrame consoleFrame = mySdAgent.getConsoleFrame();
 				TlOptionPane.showMessageDialog(consoleFrame, mySdAgent.getLocalString("SDAutoDiscNone"), mySdAgent.getLocalString("SDAutoDiscComplete"),
-						4);
+						TlOptionPane.PLAIN_MESSAGE);
 			}
 		} else { // aborted
 			// Only an aborted scan closes the dialog here. A completed scan keeps it open for
@@ -440,7 +441,7 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
             // At most two remotes can be monitored in total, counting those already monitored plus
             // the selected rows. valueChanged applies the same limit to the OK button.
             if((numMonitored + rowIndices.length) > 2) {
-                TlOptionPane.showMessageDialog(mySdAgent.getConsoleFrame(), "To many devices were selected", "Error", 4);
+                TlOptionPane.showMessageDialog(mySdAgent.getConsoleFrame(), "To many devices were selected", "Error", TlOptionPane.PLAIN_MESSAGE);
             } else {
                 for (int i = 0; i < rowIndices.length; i++) {
                     selDevice = deviceTable.getModel().getDeviceByRow(rowIndices[i]);
@@ -519,7 +520,6 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
 
 		try {
 			int countFound, countScanned, countProcessed, countToBeProcessed, count, status;
-			int devIndex = 0;
 			int port = 0;
 			String mac = null;
 			String ipAddress = null;
@@ -561,23 +561,21 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
 	            // A trap that carries a found IP starts a background query of that device. Results
 	            // are added to the table as each query finishes.
 	            if (ipAddress != null) {                        
-                    devIndex++;
 	                new AddDevice (ipAddress, community, port).execute();
 	            }
 	            handleScanProgress(countScanned, countFound);
 	            
-	            // Status values are 1 = starting, 2 = probing, 3 = processing added devices and 4
-	            // = complete. Any other value only updates the progress shown above.
+	            // Any status other than these four only updates the progress shown above.
 	            switch (status) {
-	            case 1: //discovery starting
+	            case Globals.AUTODISC_STARTED:
 					numberOfDevicesToScan = count;
 					handleDiscoveryRange(count);
 	            	scanProgressBar.setMaximum(numberOfDevicesToScan = count);
 	            	break;
-	            case 2: //device being probed
+	            case Globals.AUTODISC_SCANNING: //device being probed
 				handleDiscoveryProgress(countScanned, countFound);
                                 break;
-	            case 3: //processing added devices
+	            case Globals.AUTODISC_PROCESSING: //processing added devices
 				handleDiscoveryProgress(countScanned, countFound);
 	            	// A processed count of 0 marks the start of the processing phase. Later counts
 	            	// advance the bar and are remembered for the completion check.
@@ -588,7 +586,7 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
 		            	handleProcessingProgress(countProcessed);
 	            	}
 	            	break;
-	            case 4:  // discovery complete
+	            case Globals.AUTODISC_COMPLETED:
 	            	// If the last processed count seen does not match the found count, the bar is
 	            	// set once more before completion. This way the final value is still shown.
 	            	if (lastCountProcessed != countFound) {
@@ -652,10 +650,10 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
                     numDevs = ((AsnInteger)rmtVb.getValue()).getValue();
                     rmtVb = mySdAgent.snmp.requestBlockingGetVarbinds(engTypeKey, snmpContext);
                     if(null != rmtVb ) {
-                        // An engine type of 1 lists every device as "pc". Any other type lists the
+                        // An ENGINE_UPS engine lists every device as "pc". Any other type lists the
                         // devices as "card", except models named envirosense or starting with
                         // "Enviro", which are skipped.
-                        type = (int)((AsnInteger)rmtVb.getValue()).getValue();
+                        type = ((AsnInteger)rmtVb.getValue()).getValue();
                     }
 
                     // Device rows are numbered from 1 to the reported count. Rows whose model
@@ -668,11 +666,11 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
                             HashMap hDevice = new HashMap();
                             hDevice.put("ipAddress", ipAddress);
                             hDevice.put("community", community);
-                            hDevice.put("port", new Integer(port));
+                            hDevice.put("port", Integer.valueOf(port));
                             hDevice.put("model", rmtModel);
-                            hDevice.put("devNum", new Integer(i));
+                            hDevice.put("devNum", Integer.valueOf(i));
 												
-                            if(type == 1) {
+                            if(type == Sdagent.ENGINE_UPS) {
                                 hDevice.put("type", "pc");
                                 remoteDevs.add(hDevice);
                             } else if(!rmtModel.equalsIgnoreCase("envirosense") 
@@ -724,7 +722,7 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
 
 					device = deviceTable.getNewEntry(deviceIndex);
 					if(null != type) {
-						device.setType((String) hDevice.get("type"));
+						device.setType(type);
 					}
 
 					if(hDevice.containsKey("ipAddress")) {
@@ -790,9 +788,9 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
                 for(int i = 0; i < selectedList.size(); i++) {
                     int rmtIndex = begRmtIndex + i;
                     DisplayEntry device = selectedList.get(i);
-                    // Following the SNMP RowStatus convention, the row is created in state 5
-                    // (createAndWait), then filled, and then activated with 1 (active) below.
-                    mySdAgent.snmp.requestBlockingSet(new VarKey(rmtIndex, TrippMib.OID_RMTROWSTATUS, rmtIndex), 5);
+                    // Following the SNMP RowStatus convention, the row is created with
+                    // ROWSTAT_CREATEANDWAIT, then filled, and then activated with ROWSTAT_ACTIVE below.
+                    mySdAgent.snmp.requestBlockingSet(new VarKey(rmtIndex, TrippMib.OID_RMTROWSTATUS, rmtIndex), Snmp.ROWSTAT_CREATEANDWAIT);
         
                     mySdAgent.snmp.requestBlockingSet(new VarKey(rmtIndex, TrippMib.OID_RMTSERVER, rmtIndex), device.getIpAddress());
                     mySdAgent.snmp.requestBlockingSet(new VarKey(rmtIndex, TrippMib.OID_RMTCOMMUNITY, rmtIndex), device.getCommunity());
@@ -802,7 +800,7 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
                     mySdAgent.snmp.requestBlockingSet(new VarKey(rmtIndex, TrippMib.OID_RMTPORT, rmtIndex), device.getPort());
                     mySdAgent.snmp.requestBlockingSet(new VarKey(rmtIndex, TrippMib.OID_RMTTRAPPORT, rmtIndex), device.getTrapPort());
                     mySdAgent.snmp.requestBlockingSet(new VarKey(rmtIndex, TrippMib.OID_RMTPREFDEV, rmtIndex), device.getDeviceIndex());
-                    mySdAgent.snmp.requestBlockingSet(new VarKey(0, TrippMib.OID_RMTROWSTATUS, rmtIndex), 1);
+                    mySdAgent.snmp.requestBlockingSet(new VarKey(0, TrippMib.OID_RMTROWSTATUS, rmtIndex), Snmp.ROWSTAT_ACTIVE);
                 }
             }                      
             return null;
