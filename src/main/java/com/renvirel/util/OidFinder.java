@@ -480,7 +480,7 @@ public class OidFinder extends JFrame {
             if (longest == null)
               longest = field;
             else
-              if (fieldString.length() > longest.get(0).toString().length())
+              if (fieldString.length() > longest.get(null).toString().length())
                 longest = field;
           }
         }

@@ -274,12 +274,11 @@ protected Logger log = Debug.getLog(getClass());
 	public void paintFace(final Graphics g)
 	{
 	  // Draw the colored segments in successively higher ranges
-	  final Iterator rangeIterator = ranges.iterator();
+	  final Iterator<AbstractGaugeRange> rangeIterator = ranges.iterator();
 
 	  while (rangeIterator.hasNext())
 	  {
-	    final Object range = rangeIterator.next();
-	    final AbstractGaugeRange curRange = (AbstractGaugeRange)range;
+	    final AbstractGaugeRange curRange = rangeIterator.next();
 	    curRange.paint(g);
 	  }
 	}

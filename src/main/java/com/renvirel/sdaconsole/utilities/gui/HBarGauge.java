@@ -8,7 +8,7 @@ public class HBarGauge extends AbstractGauge {
 
   public HBarGauge(final float low, final float high) {
     // Default output span 0..1, so outXForm gives a fraction rather than pixels until rescaled.
-    super(low, high, (float)0.0, (float)1.0);
+    super(low, high, 0.0f, 1.0f);
   }
 
   public HBarGauge(final float low,

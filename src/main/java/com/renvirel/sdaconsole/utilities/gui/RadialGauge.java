@@ -96,8 +96,8 @@ public class RadialGauge extends com.renvirel.sdaconsole.utilities.gui.AbstractG
      * @param g Context info for the paint.
      */
     public void paintTicks(java.awt.Graphics g) {
-	float imageWid = (float) tick.getWidth(this);
-	float imageHgt = (float) tick.getHeight(this);
+	float imageWid = tick.getWidth(this);
+	float imageHgt = tick.getHeight(this);
 	java.awt.Graphics2D g2 = (java.awt.Graphics2D) g;
 	g2.setColor(java.awt.Color.black);
 	java.awt.geom.AffineTransform xform;
@@ -144,8 +144,8 @@ public class RadialGauge extends com.renvirel.sdaconsole.utilities.gui.AbstractG
      * @param g Context info for the paint.
      */
     public void paintIndicator(java.awt.Graphics g) {
-	double imageWid = (double) indicator.getWidth(this);
-	double imageHgt = (double) indicator.getHeight(this);
+	double imageWid = indicator.getWidth(this);
+	double imageHgt = indicator.getHeight(this);
 	// outXForm maps the reading to an angle in degrees, the same mapping the range arcs use, so
 	// the needle lines up with them.
 	double angleDeg = outXForm.doIt(value);

@@ -1,6 +1,7 @@
 package com.renvirel.sdaconsole.utilities.gui;
 
 import com.renvirel.sdaconsole.Sdagent;
+import com.renvirel.sdaconsole.view.Preloads;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -45,11 +46,11 @@ public class TlOptionPane {
 			Container pane = getContentPane();
 			pane.setLayout(new GridBagLayout());
 
-			JLabel btnCrit = new JLabel("", icon, JLabel.LEADING);		
+			JLabel iconLabel = new JLabel("", icon, JLabel.LEADING);		
 	        TlTextArea txtmsg = new TlTextArea((String)message);	        
 	        txtmsg.setEditable(false);
 
-	        pane.add(btnCrit,  new GridBagConstraints(0, row, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(10,20,10,10), 0, 0));
+	        pane.add(iconLabel,  new GridBagConstraints(0, row, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(10,20,10,10), 0, 0));
 	        pane.add(txtmsg, new GridBagConstraints(1, row, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(10,10,10,10), 0, 0));
 	        
 	        if(input) {
@@ -115,9 +116,9 @@ public class TlOptionPane {
 		int iconidx=-1;
 		switch (messageType) {
 		// Only error, warning and plain map to an icon index; any other type leaves -1.
-		case ERROR_MESSAGE: iconidx = 2;  break;
-		case WARNING_MESSAGE: iconidx = 3;  break;
-		case PLAIN_MESSAGE: iconidx = 4; break;
+		case ERROR_MESSAGE: iconidx = Preloads.SM_EVTCATGY_ICON_CRIT;  break;
+		case WARNING_MESSAGE: iconidx = Preloads.SM_EVTCATGY_ICON_WARN;  break;
+		case PLAIN_MESSAGE: iconidx = Preloads.SM_EVTCATGY_ICON_INFO; break;
 		}
 		Icon icon = Sdagent.getPreloadedIcon(iconidx);				
 		final MessageBox dialog = new MessageBox(parentComponent, message, title, icon, false);
@@ -144,9 +145,9 @@ public class TlOptionPane {
 
 		res = -1;
 		final MessageBox dialog = new MessageBox(parentComponent, message, title, null, false);
-		TlButton btnOK = new TlButton("Yes");
-		btnOK.setSize(80,24);
-		btnOK.addActionListener(new ActionListener() {
+		TlButton btnYes = new TlButton("Yes");
+		btnYes.setSize(80,24);
+		btnYes.addActionListener(new ActionListener() {
 	        public void actionPerformed(ActionEvent e) {
 	        	res = YES_OPTION;
 	        	dialog.setVisible(false);
@@ -154,9 +155,9 @@ public class TlOptionPane {
 	        }
 	    });
 		
-		TlButton btnCANCEL = new TlButton("No");
-		btnCANCEL.setSize(80,24);
-		btnCANCEL.addActionListener(new ActionListener() {
+		TlButton btnNo = new TlButton("No");
+		btnNo.setSize(80,24);
+		btnNo.addActionListener(new ActionListener() {
 	        public void actionPerformed(ActionEvent e) {
 	        	res = NO_OPTION;
 	        	dialog.setVisible(false); 
@@ -164,8 +165,8 @@ public class TlOptionPane {
 	        	}
 	        });		
 
-	    dialog.buttonPanel.add(btnOK);
-	    dialog.buttonPanel.add(btnCANCEL);
+	    dialog.buttonPanel.add(btnYes);
+	    dialog.buttonPanel.add(btnNo);
 	    dialog.showmsg();
 	    
 	    // This line runs only after the modal dialog closes, so res holds the answer from the

@@ -12,7 +12,7 @@ public class TlRadioButton extends JRadioButton {
     public TlRadioButton(String label) {
 	super(label);
 	// The font is fixed at 11 point plain.
-	this.setFont(new Font("sanserif",0,11));
+	this.setFont(new Font("SansSerif",Font.PLAIN,11));
     }
 
     @Override

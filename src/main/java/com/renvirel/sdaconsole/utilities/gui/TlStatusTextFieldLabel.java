@@ -25,7 +25,7 @@ public class TlStatusTextFieldLabel extends JLabel {
      * constructors.
      */
     protected final void init() {
-	this.setFont(new Font("sanserif",Font.BOLD,11));
+	this.setFont(new Font("SansSerif",Font.BOLD,11));
 	// White text assumes a dark background behind the label.
 	this.setForeground(Color.white);
     }

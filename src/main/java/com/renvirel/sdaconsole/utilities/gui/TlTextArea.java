@@ -17,15 +17,14 @@ public class TlTextArea extends JTextArea {
 	this.setLineWrap(true);
 	this.setWrapStyleWord(true);
 	this.setEditable(false);
-	this.setFont(new Font("sanserif",Font.PLAIN,11));
+	this.setFont(new Font("SansSerif",Font.PLAIN,11));
     }
 
     @Override
     public void paint(Graphics g) {
     	// The background is copied from the look and feel's panel colour once, on the first paint.
     	if(bg == null) {
-    		Color color = UIManager.getColor ( "Panel.background" );
-    		bg = color;
+    		bg = UIManager.getColor ( "Panel.background" );
     		// The colour is rebuilt from its RGB parts, so a plain Color is set rather than the
     		// look and feel's own object.
     		this.setBackground(new Color(bg.getRed(), bg.getGreen(), bg.getBlue()));

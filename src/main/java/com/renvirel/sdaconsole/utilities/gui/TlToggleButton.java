@@ -28,7 +28,7 @@ public class TlToggleButton extends JToggleButton {
 	    init();
 	}
 	final void init() {
-		this.setFont(new Font("sanserif",Font.BOLD,12));
+		this.setFont(new Font("SansSerif",Font.BOLD,12));
 	    // A basic button UI with no fill or border leaves only the icon and text, whatever the
 	    // look and feel.
 	    this.setUI(new BasicButtonUI());
