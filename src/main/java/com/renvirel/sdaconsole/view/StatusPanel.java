@@ -14,7 +14,6 @@ import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.event.MouseEvent;
 
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
@@ -279,7 +278,7 @@ public class StatusPanel extends JPanel implements WatchdogListener {
 
 		Runnable showWarning = new Runnable() {
 			public void run() {
-				TlOptionPane.showMessageDialog(mySdAgent.getConsoleFrame(), msg, title, JOptionPane.WARNING_MESSAGE);
+				TlOptionPane.showMessageDialog(mySdAgent.getConsoleFrame(), msg, title, TlOptionPane.ERROR_MESSAGE);
 			}
 
 		};

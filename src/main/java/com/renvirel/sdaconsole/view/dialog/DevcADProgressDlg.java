@@ -428,7 +428,7 @@ public class DevcADProgressDlg extends JDialog implements ActionListener, ListSe
 			// Check to see if monitored devices are busy
 			if (!mySdAgent.checkIfDeletionAndDiscoveryAreAllowed()) {
 				JFrame consoleFrame = mySdAgent.getConsoleFrame();
-				TlOptionPane.showMessageDialog(consoleFrame, mySdAgent.getLocalString("SDDiscEngBusy"), mySdAgent.consoleTitle, JOptionPane.WARNING_MESSAGE);
+				TlOptionPane.showMessageDialog(consoleFrame, mySdAgent.getLocalString("SDDiscEngBusy"), mySdAgent.consoleTitle, TlOptionPane.ERROR_MESSAGE);
 				return;
 			}
 
