@@ -1103,8 +1103,8 @@ public class Sdagent extends JPanel
     private StatusIconType getIconForStatus(int status)
    	{
         StatusIconType icon;
-   	    // Only the critical, warning and offline alarm statuses change the icon. Every other value, including ones
-   	    // not listed here, shows as normal.
+   	    // Only the critical, warning and offline alarm statuses change the icon. Every other value,
+   	    // including ones not listed here, shows as normal.
    	    switch(status){
         	case Globals.ALARM_CRITICAL: icon = StatusIconType.ICON_CRITICAL;
         					  	 break;
@@ -2518,8 +2518,8 @@ public class Sdagent extends JPanel
         }
 	
 		
-        // Yes is taken as "proceed". If no dialog can be shown because the
-        // environment is headless, the change is allowed as though confirmed.
+        // Yes is taken as "proceed". If no dialog can be shown because the environment is
+        // headless, the change is allowed as though confirmed.
         if (confirm == TlOptionPane.YES_OPTION) {
             return true;
         }
