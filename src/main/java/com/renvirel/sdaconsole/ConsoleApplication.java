@@ -250,14 +250,8 @@ public class ConsoleApplication extends JFrame implements ConsoleCaller, Compone
     				switch(state)
     				{
     				case JFrame.NORMAL:
-    					app.setExtendedState(state);
-    					break;
     				case JFrame.MAXIMIZED_HORIZ:
-    					app.setExtendedState(state);
-    					break;
     				case JFrame.MAXIMIZED_VERT:
-    					app.setExtendedState(state);
-    					break;
     				case JFrame.MAXIMIZED_BOTH:
     					app.setExtendedState(state);
     					break;
